@@ -1,0 +1,5 @@
+package com.lanlevel.activity;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
