@@ -167,7 +167,7 @@ public class LoginActivity extends MyBaseActivity {
                 PushManager.onLogin();
 
                 // 是否登录过
-                ApiConfig.hasLoggedIn = true;
+                ApiConfig.isLoggedIn = true;
 
                 GetLoginResBody res = body.getResponse().getBody();
 

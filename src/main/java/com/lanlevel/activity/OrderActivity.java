@@ -702,7 +702,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			// than set with the buttons.
 			ticketCount = Integer.parseInt(ticketCountEdit.getText().toString());
 			// Not-logged-in users go through the non-member order service.
-			if (!ApiConfig.isLogin) {
+			if (!ApiConfig.isLoggedIn) {
 				submitNoMemberOrder();
 			} else {
 				submitOrder();
@@ -950,7 +950,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				orderBundle.putInt("ticketNum", ticketCount);
 
 				// 保存订单到本地
-				if (!ApiConfig.isLogin) {
+				if (!ApiConfig.isLoggedIn) {
 					GetNewSceneryOrderDetailResBody orderDetail = new GetNewSceneryOrderDetailResBody();
 					String alipaySerialId = resBody.getSerialId();
 					orderDetail.setOrderSerialId(alipaySerialId);

@@ -179,7 +179,7 @@ public class RegistrationActivity extends MyBaseActivity {
             if (datas != null) {
                 GetRegistrationResBody dataBody = (GetRegistrationResBody) datas.getResponse().getBody();
 
-                ApiConfig.isLogin = true;
+                ApiConfig.isLoggedIn = true;
 
                 //记住帐号
                 savaInfo(dataBody);
