@@ -1,5 +1,6 @@
 package com.lanlevel.activity;
 
+import com.lanlevel.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;

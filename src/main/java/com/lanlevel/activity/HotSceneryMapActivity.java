@@ -1,5 +1,6 @@
 package com.lanlevel.activity;
 
+import com.lanlevel.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;

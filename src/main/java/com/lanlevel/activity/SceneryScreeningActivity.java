@@ -1,5 +1,6 @@
 package com.lanlevel.activity;
 
+import com.lanlevel.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;

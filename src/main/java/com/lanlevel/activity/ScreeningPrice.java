@@ -1,5 +1,6 @@
 package com.lanlevel.activity;
 
+import com.lanlevel.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
