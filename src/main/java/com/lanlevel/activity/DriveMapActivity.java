@@ -38,7 +38,8 @@ import com.baidu.mapapi.RouteOverlay;
 import com.baidu.mapapi.TransitOverlay;
 import com.lanlevel.base.MyBaseMapActivity;
 import com.lanlevel.bundledata.DriveDataBundle;
-import com.lanlevel.helper.BMapApiDemoApp;
+import com.lanlevel.base.DemoApplication;
+import com.lanlevel.base.MapInitListener;
 import com.lanlevel.layouts.MapTitleLayoutUtil;
 import com.lanlevel.util.SystemConfig;
 import com.lanlevel.util.Tools;
@@ -120,22 +121,22 @@ public class DriveMapActivity extends MyBaseMapActivity  implements View.OnClick
 		  mapTitleLayoutUtil.secondImageView.setOnClickListener(this);
 		  mapTitleLayoutUtil.thirdImageView.setOnClickListener(this);
 		  
-		BMapApiDemoApp app = (BMapApiDemoApp)this.getApplication();
+		DemoApplication app = (DemoApplication)this.getApplication();
         // One BMapManager is shared through the application and created only on first use. start()
         // is still called on every create.
-        if (app.mBMapMan == null) {
-            app.mBMapMan = new BMapManager(getApplication());
-            app.mBMapMan.init("YOUR_BAIDU_MAP_KEY", new BMapApiDemoApp.MyGeneralListener());
+        if (app.mapManager == null) {
+            app.mapManager = new BMapManager(getApplication());
+            app.mapManager.init("YOUR_BAIDU_MAP_KEY", new MapInitListener());
         }
-        app.mBMapMan.start();
+        app.mapManager.start();
         // 初始化地图Activity
-        super.initMapActivity(app.mBMapMan);
+        super.initMapActivity(app.mapManager);
         mapView = (MapView)findViewById(R.id.bmapView);
         mapView.setBuiltInZoomControls(true);
         mapController = mapView.getController();
          mapController.setZoom(12);//设置地图zoom级别
         mKSearch = new MKSearch();
-        mKSearch.init(app.mBMapMan, new MySearchListener());
+        mKSearch.init(app.mapManager, new MySearchListener());
         
         start = new MKPlanNode();
         
@@ -162,7 +163,7 @@ public class DriveMapActivity extends MyBaseMapActivity  implements View.OnClick
         // A latitude of 0 means no start was given. The last known fix is used instead. Without a
         // fix, the map centers on the destination and the start stays at 0,0.
         if (start.pt.getLatitudeE6()==0){
-        	Location location = app.mBMapMan.getLocationManager().getLocationInfo();
+        	Location location = app.mapManager.getLocationManager().getLocationInfo();
 			if (location != null ){
 				GeoPoint gPoint = new GeoPoint((int)(location.getLatitude() * 1E6),(int)(location.getLongitude() * 1E6));
 				mapController.setCenter(gPoint);

@@ -43,7 +43,8 @@ import com.lanlevel.entity.Scenery.SceneryListBylonlatObject;
 import com.lanlevel.entity.Scenery.SceneryObject;
 import com.lanlevel.entity.base.ResponseHeaderObject;
 import com.lanlevel.entity.base.ResponseTBaseObject;
-import com.lanlevel.helper.BMapApiDemoApp;
+import com.lanlevel.base.DemoApplication;
+import com.lanlevel.base.MapInitListener;
 import com.lanlevel.helper.MySimpleAdapter;
 import com.lanlevel.layouts.BottomBarLayout;
 import com.lanlevel.myWidget.PanelView;
@@ -176,19 +177,19 @@ public class NearbyActivity extends MyBaseMapActivity implements OnClickListener
 		panelView.setVisibility(View.GONE);
 		BottomBarLayout bottomBar = new BottomBarLayout(this);
 
-		BMapApiDemoApp app = (BMapApiDemoApp) this.getApplication();
+		DemoApplication app = (DemoApplication) this.getApplication();
 		// The map manager lives on the Application and is created only once. Later activities
 		// reuse it, but start() runs on every create. It must be started before initMapActivity
 		// and before the MapView is used.
-		if (app.mBMapMan == null) {
-			app.mBMapMan = new BMapManager(getApplication());
-			app.mBMapMan
+		if (app.mapManager == null) {
+			app.mapManager = new BMapManager(getApplication());
+			app.mapManager
 					.init("YOUR_BAIDU_MAP_KEY",
-							new BMapApiDemoApp.MyGeneralListener());
+							new MapInitListener());
 		}
-		app.mBMapMan.start();
+		app.mapManager.start();
 		// 如果使用地图SDK，请初始化地图Activity
-		super.initMapActivity(app.mBMapMan);
+		super.initMapActivity(app.mapManager);
 
 		mapView = (MapView) findViewById(R.id.mapView);
 		mapView.setBuiltInZoomControls(true);

@@ -38,7 +38,7 @@ import com.lanlevel.entity.resbody.SceneryNoMemberSubmitOrderResBody;
 import com.lanlevel.entity.resbody.ShowListObject;
 import com.lanlevel.entity.resbody.SubmitOrderResBody;
 import com.lanlevel.entity.resbody.TicketDictObj;
-import com.lanlevel.helper.IdCardValidator;
+import com.lanlevel.util.IDCardValidator;
 import com.lanlevel.layouts.PassengerView;
 import com.lanlevel.util.ApiConfig;
 import com.lanlevel.util.CommonUtils;
@@ -90,7 +90,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	// 身份证
 	private TextView idCardText;
-	private IdCardValidator idCardValidator = new IdCardValidator();
+	private IDCardValidator idCardValidator = new IDCardValidator();
 	// 返现
 	private String cashMoney;
 	private TextView cashText;
@@ -507,7 +507,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 		} else if (tickType.getIdentiyCard().equals("1")) {
 			if (TextUtils.isEmpty(idCardText.getText().toString())) {
 				showToast("身份证号码不能为空", true);
-			} else if (!idCardValidator.isValid(idCardText.getText().toString())) {
+			} else if (!idCardValidator.IDCardValidate(idCardText.getText().toString())) {
 				showToast("身份证格式不正确", true);
 			} else if (emailLayout.getVisibility() == View.VISIBLE
 					&& TextUtils.isEmpty(emailEdit.getText().toString())) {

@@ -2,6 +2,7 @@ package com.lanlevel.base;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanlevel.activity.R;
 import com.lanlevel.bundledata.BaseActivityDataBundle;
@@ -21,6 +23,7 @@ import com.lanlevel.entity.base.ResponseHeaderObject;
 import com.lanlevel.exception.BizException;
 import com.lanlevel.helper.HttpHelper;
 import com.lanlevel.util.SystemConfig;
+import com.lanlevel.util.ToastUtils;
 import com.lanlevel.util.Utilities;
 import com.umeng.analytics.MobclickAgent;
 
@@ -30,7 +33,7 @@ import java.util.HashMap;
 /**
  * activity基类
  */
-public class MyBaseActivity<T, T1> extends Activity {
+public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost<T> {
 
 	public static LayoutInflater layoutInflater;
 	public Context mContext;
@@ -41,6 +44,7 @@ public class MyBaseActivity<T, T1> extends Activity {
 	private AlertDialog.Builder builder;
 	private BaseActivityDataBundle dataDefault = null;
 	protected DisplayMetrics dm = new DisplayMetrics(); // 获取屏幕信息
+	protected Activity activity = this;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +64,7 @@ public class MyBaseActivity<T, T1> extends Activity {
 		}
 
 		mContext = this;
+		ToastUtils.displayMetrics = dm;
 		// layoutInflater is static and is overwritten by each activity created; the handler uses
 		// it to inflate the loading view.
 		layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -101,7 +106,7 @@ public class MyBaseActivity<T, T1> extends Activity {
 		// are dropped silently, and it is cleared only after the handler processes the matching
 		// what 0 message.
 		if (dataDefault == null) {
-			dataDefault = new BaseActivityDataBundle<T>();
+			dataDefault = new BaseActivityDataBundle<T, T1>();
 			dataDefault.setStrParameter(strParameter);
 			dataDefault.setiShowTip(iProID);
 			dataDefault.setShowTipType(showTipType);
@@ -138,7 +143,7 @@ public class MyBaseActivity<T, T1> extends Activity {
 	public void getDataNoDialog(String[] strParameter, T1 m, Type type,
 			String showTipType) {
 		if (mapNoDialog.get(strParameter[0]) == null) {
-			BaseActivityDataBundle data = new BaseActivityDataBundle<T>();
+			BaseActivityDataBundle data = new BaseActivityDataBundle<T, T1>();
 			data.setStrParameter(strParameter);
 			// Keyed by strParameter[0] only, so a second call with the same first element is
 			// ignored while the first request is in flight, even if the other parameters or body
@@ -395,6 +400,26 @@ public class MyBaseActivity<T, T1> extends Activity {
     	MobclickAgent.onPause(this);
     }
     
+	/**
+	 * 准备加载对话框: the caller shows it.
+	 */
+	@Override
+	public void setProcessContentText(String text, DialogInterface.OnCancelListener cancelListener) {
+		View view = layoutInflater.inflate(R.layout.process_view, null);
+		((TextView) view.findViewById(R.id.top_process_promot)).setText(text);
+		alertDialog = new AlertDialog.Builder(this).setView(view).create();
+		alertDialog.setOnCancelListener(cancelListener);
+	}
+
+	@Override
+	public Dialog getDialog() {
+		return alertDialog;
+	}
+
+	public void showToast(String text, boolean isLong) {
+		Toast.makeText(this, text, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+	}
+
     /**
      * 展示拨打电话对话框
      *
