@@ -8,7 +8,7 @@ import com.lanlevel.helper.MyScrollLayout;
 import com.lanlevel.helper.OnViewChangeListener;
 
 /**
- * Intro pager. Reaching page index 3 opens MainActivity after a short delay and closes this
+ * Intro pager. Reaching page index 3 opens HomeActivity after a short delay and closes this
  * screen.
  */
 public class FirstActivity extends MyBaseActivity implements OnViewChangeListener {
@@ -47,7 +47,7 @@ public void OnViewChange(int position) {
                         // The 1.5 second wait runs on a separate thread so the UI keeps
                         // responding.
                         sleep(1500);  
-                        Intent intent = new Intent(FirstActivity.this,MainActivity.class); 
+                        Intent intent = new Intent(FirstActivity.this,HomeActivity.class); 
                         FirstActivity.this.startActivity(intent);  
                         FirstActivity.this.finish();  
                     } catch (InterruptedException e){  

@@ -142,7 +142,7 @@ public class LoadingActivity extends MyBaseActivity {
 				// screen is shown only on the first launch.
 				Tools.saveInfo(LoadingActivity.this, "IsFirstAction", "0") ;
 			}else{
-				Intent mainIntent = new Intent(LoadingActivity.this, MainActivity.class) ;
+				Intent mainIntent = new Intent(LoadingActivity.this, HomeActivity.class) ;
 				startActivity(mainIntent);
 				overridePendingTransition(R.anim.fade, R.anim.hold);
 				finish();

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import com.lanlevel.R;
 import com.lanlevel.base.MyBaseActivity;
 import com.lanlevel.base.ProgressTexts;
-import com.lanlevel.database.CityDatabase;
-import com.lanlevel.database.CityInfo;
+import com.lanlevel.db.CityDatabase;
+import com.lanlevel.db.CityInfo;
 import com.lanlevel.entity.base.ResponseHeaderObject;
 import com.lanlevel.entity.base.ResponseTObject;
 import com.lanlevel.entity.reqbody.GetSceneryListReqBody;
@@ -93,7 +93,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 		CityDatabase dbAdapter = new CityDatabase(activity.getApplicationContext());
 		CityInfo cityInfo = dbAdapter.queryCity(LocationInfo.cityName.replace("\u5e02", ""));
 		dbAdapter.close();
-		return cityInfo.getCityId();
+		return cityInfo.getId();
 	}
 
 	/**

@@ -24,6 +24,7 @@ public class LocationInfo{
 	// 监听函数
 	private LocationListener listener = new LocationListener(this);
 	public static String address;
+	public static String cityName;
 	public Handler handler;
 
 	LocationInfoBody locationInfoBody = new LocationInfoBody();
@@ -53,7 +54,7 @@ public class LocationInfo{
 	/**
 	 * 获取地址
 	 */
-	public LocationInfoBody requestLocation() {
+	public LocationInfoBody locate() {
 		// A new client is built on every call. Any earlier client is not stopped here.
 		locationClient = new LocationClient(context);
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.lanlevel.activity.MainActivity;
+import com.lanlevel.activity.HomeActivity;
 import com.lanlevel.activity.NearbyActivity;
 import com.lanlevel.activity.OffLineListActivity;
 import com.lanlevel.activity.R;
@@ -59,7 +59,7 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 
 		// The button for the hosting activity is marked selected and made unclickable, so tapping
 		// the current tab never starts a second copy of the same screen.
-		if (activity instanceof MainActivity) {
+		if (activity instanceof HomeActivity) {
 			bottom_bar_btn_home.setSelected(true);
 			bottom_bar_btn_home.setClickable(false);
 		} else if (activity instanceof ScenerListActivity) {
@@ -112,8 +112,8 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 					alt.show();
 					break;
 				default:
-					Intent intent = new Intent(activity, MainActivity.class);
-					// CLEAR_TOP reuses an existing MainActivity in the back stack and removes the
+					Intent intent = new Intent(activity, HomeActivity.class);
+					// CLEAR_TOP reuses an existing HomeActivity in the back stack and removes the
 					// screens above it, instead of stacking another home screen.
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					activity.startActivity(intent);
