@@ -1,0 +1,17 @@
+/* Stand-in for the Baidu map SDK 1.x MKRoutePlan: one plan of a driving or walking search (one route). */
+package com.baidu.mapapi;
+
+public class MKRoutePlan {
+	private final MKRoute route;
+
+	MKRoutePlan(MKRoute route) {
+		this.route = route;
+	}
+
+	public MKRoute getRoute(int index) {
+		if (index != 0) {
+			throw new IndexOutOfBoundsException("route " + index + " of 1");
+		}
+		return route;
+	}
+}
