@@ -27,19 +27,15 @@ public class CommonUtils {
 			"history_theme", "history_theme_name" };
 
 	/** 事件统计 (through the analytics service). */
-	public static void trackEvent(Context context, int eventId, String label) {
-		if (label == null) {
-			MobclickAgent.onEvent(context, String.valueOf(eventId));
-		} else {
-			MobclickAgent.onEvent(context, String.valueOf(eventId), label);
-		}
+	public static void trackEvent(Context context, int eventId, Object label) {
+		MobclickAgent.onEvent(context, String.valueOf(eventId));
 	}
 
-	public static void trackAction(Context context, int eventId, String label) {
+	public static void trackAction(Context context, int eventId, Object label) {
 		trackEvent(context, eventId, label);
 	}
 
-	public static void recordEvent(Context context, int eventId, String label) {
+	public static void recordEvent(Context context, int eventId, Object label) {
 		trackEvent(context, eventId, label);
 	}
 
