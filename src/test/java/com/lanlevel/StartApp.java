@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lanlevel.activity.LoadingActivity;
 import com.lanlevel.standin.StandInServer;
 import com.lanlevel.util.ApiConfig;
 
@@ -20,6 +19,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -43,7 +43,9 @@ public class StartApp {
 	public void start() throws Exception {
 		StandInServer server = StandInServer.start(0);
 		ApiConfig.serverUrl = "http://127.0.0.1:" + server.getPort() + "/";
-		Activity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.lanlevel");
+		Activity activity = start(launch);
 		for (int screen = 1; activity != null && screen <= 4; screen++) {
 			Intent next = null;
 			for (int i = 0; i < 50 && next == null; i++) {
@@ -53,12 +55,15 @@ public class StartApp {
 			}
 			show(screen, activity);
 			next = shadowOf(activity).getNextStartedActivity();
-			activity = next == null ? null
-					: (Activity) Robolectric.buildActivity(
-							Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-							.setup().get();
+			activity = next == null ? null : start(next);
 		}
 		server.stop();
+	}
+
+	private static Activity start(Intent intent) throws Exception {
+		return Robolectric.buildActivity(
+				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+				.setup().get();
 	}
 
 	private static void show(int screen, Activity activity) throws Exception {
