@@ -66,6 +66,6 @@ public class DemoApplication extends CustomApplication {
         // through getInstance().
         instance = this;
 		initMapManager(this);
-        getRefId(this);
+        ApiConfig.refId = getRefId(this);
 	}
 }

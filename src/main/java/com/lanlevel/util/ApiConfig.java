@@ -10,6 +10,7 @@ public class ApiConfig {
 	public static String serverUrl = "http://127.0.0.1:8585/";
 
 	public static final String DEFAULT_REF_ID = "10758854";
+	/** Set by DemoApplication from the REFID meta-data. */
 	public static String refId = DEFAULT_REF_ID;
 	public static String versionNum = "1.0";
 	/** The scenery whose tickets are being booked (set by the ticket type list, read by the order form). */
