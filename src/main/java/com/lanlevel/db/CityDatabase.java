@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.lanlevel.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 城市数据库: the cities that ship with the app (assets/city.txt, one a line: id, name, province
+ * 城市数据库: the cities that ship with the app (res/raw/city.txt, one a line: id, name, province
  * id, province name, pinyin), put into table city when the database is first opened.
  */
 public class CityDatabase extends SQLiteOpenHelper {
@@ -29,7 +31,7 @@ public class CityDatabase extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL("CREATE TABLE city (id TEXT PRIMARY KEY, name TEXT, province_id TEXT, province_name TEXT, pinyin TEXT)");
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("city.txt"), "UTF-8"));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(R.raw.city), "UTF-8"));
 			String line;
 			while ((line = reader.readLine()) != null) {
 				if (line.length() > 0) {
