@@ -54,11 +54,11 @@ public class CommonUtils {
 	}
 
 	/**
-	 * 读取 the value of a slot (see KEYS); null if none is saved.
+	 * 读取 the value of a slot (see KEYS); "" if none is saved.
 	 */
 	public static Object getPreference(Context context, int slot) {
 		SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-		return sp.getString(KEYS[slot], null);
+		return sp.getString(KEYS[slot], "");
 	}
 
 	public static Object readPreference(Context context, int slot) {
