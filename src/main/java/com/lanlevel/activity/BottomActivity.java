@@ -10,7 +10,8 @@ import com.lanlevel.model.SceneryData;
 
 /**
  * 底部菜单 of the newer screens (layout bottom_menu in their layouts): home, the sceneries of the
- * located city, the member centre. The tab of the screen that attaches it is selected.
+ * located city, the member centre. The tab of the screen that attaches it is selected. The bar is
+ * shown here, as scenery_list (shared with an older screen) holds it hidden.
  */
 public class BottomActivity<T extends Activity> implements View.OnClickListener {
 
@@ -19,6 +20,7 @@ public class BottomActivity<T extends Activity> implements View.OnClickListener 
 
 	public BottomActivity(T activity) {
 		this.activity = activity;
+		activity.findViewById(R.id.bottom_menu).setVisibility(View.VISIBLE);
 		homeTab = (RelativeLayout) activity.findViewById(R.id.home_tab_layout);
 		locationTab = (RelativeLayout) activity.findViewById(R.id.location_tab_layout);
 		memberTab = (RelativeLayout) activity.findViewById(R.id.member_tab_layout);
