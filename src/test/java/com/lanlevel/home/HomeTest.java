@@ -58,6 +58,9 @@ public class HomeTest extends StandInTest {
 		Intent list = shadowOf(home).getNextStartedActivity();
 		assertEquals(SceneryListActivity.class.getName(), name(list));
 		assertEquals(4, ((SceneryData) list.getSerializableExtra("sceneryData")).getEntryType());
+		SceneryListActivity located = Robolectric.buildActivity(SceneryListActivity.class, list).setup().get();
+		waitFor(() -> "北京市".equals(((TextView) located.findViewById(R.id.city_title)).getText().toString()));
+		assertTrue(located.findViewById(R.id.location_tab_layout).isSelected());
 
 		// back asks first, "离开" closes the home
 		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
