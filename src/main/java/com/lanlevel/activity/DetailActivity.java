@@ -210,7 +210,7 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
                     Toast.makeText(this, text, Toast.LENGTH_LONG).show();
                 } else {
                     OrderObject orderObj = new OrderObject();
-                    // Stores the current orderStatus field for this order.
+                    orderStatus = "已取消";
                     CancelOrderInSqlite(this, orderObj, orderSerialId);
 
                     Toast.makeText(this, "成功取消订单", Toast.LENGTH_LONG).show();
