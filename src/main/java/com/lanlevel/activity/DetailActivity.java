@@ -148,9 +148,7 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
             public void onClick(DialogInterface dialog, int item) {
                 cancelOrderRB.setCancelReasonId(cancelReasonIds[item]);
                 cancelOrderRB.setOrderSerialId(orderSerialId);
-                // The travel mobile is sent here, not bookMobile; after a detail refresh it holds
-                // the server's value.
-                cancelOrderRB.setBookMobile(travelMobile);
+                cancelOrderRB.setBookMobile(bookMobile);
                 cancelOrder();
             }
         });

@@ -3,7 +3,6 @@ package com.lanlevel.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
@@ -29,9 +28,7 @@ public class LookRouteActivity extends MyBaseActivity implements View.OnClickLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.look_route_layout);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_one);
 		((TextView) findViewById(R.id.title_textview)).setText(getIntent().getStringExtra("navType") + "路线");
 		title_left_btn = (Button) findViewById(R.id.left_btn);
 		title_left_btn.setText(R.string.back);

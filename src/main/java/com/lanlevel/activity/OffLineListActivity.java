@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -16,7 +15,6 @@ import com.lanlevel.base.MyBaseActivity;
 import com.lanlevel.database.SqliteUtil;
 import com.lanlevel.entity.Scenery.SceneryObject;
 import com.lanlevel.helper.MySimpleAdapter;
-import com.lanlevel.layouts.BottomBarLayout;
 import com.lanlevel.util.OffLineSave;
 
 import java.io.File;
@@ -36,11 +34,8 @@ public class OffLineListActivity extends MyBaseActivity implements AdapterView.O
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.offline_list);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_only);
 		((TextView) findViewById(R.id.title_only_textview)).setText(R.string.outline_title_tv);
-		new BottomBarLayout(this);
 
 		offline_prompt_layout = (RelativeLayout) findViewById(R.id.offline_prompt_layout);
 		offline_listView = (ListView) findViewById(R.id.offline_listView);

@@ -3,7 +3,6 @@ package com.lanlevel.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,9 +20,7 @@ public class SuccessActivity extends MyBaseActivity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.success);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_one);
 		((TextView) findViewById(R.id.title_textview)).setText(R.string.success_title_tv);
 		title_left_btn = (Button) findViewById(R.id.left_btn);
 		title_left_btn.setText(R.string.back);
