@@ -270,12 +270,12 @@ public class CalendarView extends View {
 			int[] index = new int[list.size()];
 			Calendar calendar = (Calendar) this.calendar.clone();
 			calendar.set(Calendar.DAY_OF_MONTH, 1);
-			// Day numbers count from the epoch, so each blocked date turns into an offset from the
-			// 1st, plus one.
-			int dayInit = (int) (calendar.getTimeInMillis() / dayTimeInMillis);
+			// Local day numbers count from the epoch, so each listed date turns into its offset
+			// from the 1st.
+			int dayInit = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)) / dayTimeInMillis);
 			for (int i = 0, len = list.size(); i < len; i++) {
-				index[i] = (int) ((list.get(i).getTimeInMillis()
-						/ dayTimeInMillis - dayInit) + 1);
+				index[i] = (int) ((list.get(i).getTimeInMillis() + list.get(i).get(Calendar.ZONE_OFFSET))
+						/ dayTimeInMillis - dayInit);
 			}
 			return index;
 		}

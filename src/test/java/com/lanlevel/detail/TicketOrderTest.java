@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -25,6 +27,8 @@ import com.lanlevel.entity.ReqBody.GetOrderDetailReqBody;
 import com.lanlevel.entity.ResBody.GetOrderDetailResBody;
 import com.lanlevel.entity.ResponseTObject;
 import com.lanlevel.helper.HttpHelper;
+import com.lanlevel.myWidget.CalendarView;
+import com.lanlevel.myWidget.ChooseClendarActivity;
 import com.lanlevel.util.OffLineSave;
 import com.lanlevel.util.SystemConfig;
 
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /** The older booking: ticket list, order form, success; orders kept on the phone and their cancel. */
@@ -122,5 +127,29 @@ public class TicketOrderTest extends StandInTest {
 		waitFor(() -> detail.isFinishing());
 		assertEquals("已取消", onServer(o).getOrderStatus());
 		assertEquals("已取消", OffLineSave.getOrderListFromSqlite(myBuy, new OrderObject()).get(0).getOrderStatus());
+	}
+
+	/** Taps the calendar's cell of the day `days` after today (cells 40 px square). */
+	static void tapDay(CalendarView cv, int days) {
+		Calendar first = Calendar.getInstance();
+		first.set(Calendar.DAY_OF_MONTH, 1);
+		int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1 + days;
+		CalendarView.everyWidth = CalendarView.everyHeight = 40;
+		cv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cell % 7 * 40 + 20, cell / 7 * 40 + 20, 0));
+	}
+
+	@Test
+	public void calendarOffersOnlyTheDaysWithAPrice() {
+		TicketOrderSubmitActivity form = form();
+		form.findViewById(R.id.ticket_select_date).performClick();
+		ChooseClendarActivity cal = next(form, ChooseClendarActivity.class);
+		CalendarView cv = (CalendarView) ((LinearLayout) cal.findViewById(R.id.calendar_content_view)).getChildAt(0);
+		tapDay(cv, 6); // the seed's ticket has no price six days on
+		assertEquals("很抱歉，当日没有门票预售", ShadowToast.getTextOfLatestToast());
+		tapDay(cv, 7);
+		Calendar picked = (Calendar) shadowOf(cal).getResultIntent().getSerializableExtra("calendar");
+		Calendar week = Calendar.getInstance();
+		week.add(Calendar.DAY_OF_MONTH, 7);
+		assertEquals(week.get(Calendar.DAY_OF_YEAR), picked.get(Calendar.DAY_OF_YEAR));
 	}
 }
