@@ -288,8 +288,6 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			public void onRefresh() {
 				//判断是下拉还是加载
 				if(pullToRefreshListView.hasPullFromTop()){ //下拉
-					// A pull-down always restarts from page 1 and never clears listItem; see the
-					// append note in setDataMore.
 					page =1;//刷新后的第一页
 					sceneryCommentStr.setPage(page+"");
 					getSceneryComment();	
@@ -611,6 +609,10 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 						// exists, so a reply with the wrong page number changes paging.
 						page=Integer.parseInt(clObj.getPage());
 						totalPage=Integer.parseInt(clObj.getTotalPage());
+						// 第一页替换已有评论
+						if(page==1){
+							listItem.clear();
+						}
 						ArrayList<CommentObject> al = clObj.getComment();
 						for (CommentObject commentObject : al) {
 							HashMap<String, Object> map = new HashMap<String, Object>();
@@ -624,8 +626,6 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 							map.put("star", star);
 							map.put("content", content);
 							
-							// Rows are only appended, never cleared. A pull-down refresh of page 1
-							// therefore adds page 1's comments again after the existing rows.
 							listItem.add(map);
 						}
 						listItemAdapter.notifyDataSetChanged();

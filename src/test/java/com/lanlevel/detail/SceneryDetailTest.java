@@ -63,16 +63,25 @@ public class SceneryDetailTest extends StandInTest {
 	}
 
 	@Test
-	public void pullingUpAppendsTheNextCommentsPage() {
+	public void pullingUpAppendsTheNextCommentsPageAndDownReloadsTheFirst() {
 		SceneryDetailActivity a = detail(new Intent().putExtra("sceneryId", "1001"));
 		ListView lv = comments(a);
 		lv.setSelection(lv.getCount() - 1);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-		View pull = a.findViewById(R.id.comment_lv);
-		touch(pull, MotionEvent.ACTION_DOWN, 150);
-		touch(pull, MotionEvent.ACTION_MOVE, 20);
-		touch(pull, MotionEvent.ACTION_UP, 20);
+		pull(a, 150, 20);
 		waitFor(() -> lv.getCount() == 12);
+		// pulling down at the top reloads the first page in place of the rows
+		lv.setSelection(0);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		pull(a, 20, 150);
+		waitFor(() -> lv.getCount() == 10);
+	}
+
+	static void pull(Activity a, float from, float to) {
+		View pull = a.findViewById(R.id.comment_lv);
+		touch(pull, MotionEvent.ACTION_DOWN, from);
+		touch(pull, MotionEvent.ACTION_MOVE, to);
+		touch(pull, MotionEvent.ACTION_UP, to);
 	}
 
 	@Test
