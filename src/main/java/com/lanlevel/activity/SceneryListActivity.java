@@ -126,14 +126,13 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 	}
 
 	/**
-	 * The obj argument is ignored: the list request always goes out with responseBody to
-	 * ApiConfig.REQUESTS[10], whatever param is given.
+	 * The list request always goes to ApiConfig.REQUESTS[10], whatever param is given.
 	 */
 	@Override
 	public void getData(String[] param, Object obj, Type type, int dialogType, String dialogText) {
 		emptyHint.setVisibility(View.GONE);
 		emptyMessage.setVisibility(View.GONE);
-		super.getData(ApiConfig.REQUESTS[10], responseBody, type, dialogType, dialogText);
+		super.getData(ApiConfig.REQUESTS[10], obj, type, dialogType, dialogText);
 	}
 
 	/**

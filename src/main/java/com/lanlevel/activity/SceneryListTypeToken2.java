@@ -1,0 +1,14 @@
+package com.lanlevel.activity;
+
+import com.google.gson.reflect.TypeToken;
+import com.lanlevel.entity.base.ResponseTObject;
+import com.lanlevel.entity.resbody.GetSceneryListResBody;
+
+/**
+ * 景点列表接口返回类型 (第一页)
+ */
+public class SceneryListTypeToken2 extends TypeToken<ResponseTObject<GetSceneryListResBody>> {
+
+	public SceneryListTypeToken2(SceneryListActivity activity) {
+	}
+}
