@@ -372,7 +372,8 @@ class Services {
 		if (list.isEmpty()) {
 			throw new Fail("暂时没有相关景点");
 		}
-		int size = Math.max(1, toInt(opt(b, "pageSize"), 10));
+		// The app sends no page size; pages of three let a city of the seed (four sceneries) page.
+		int size = Math.max(1, toInt(opt(b, "pageSize"), 3));
 		int pg = Math.max(1, toInt(opt(b, "page"), 1));
 		if (pg > totalPages(list.size(), size)) {
 			throw new Fail("没有更多景点了");

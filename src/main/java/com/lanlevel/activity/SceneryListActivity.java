@@ -117,6 +117,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 		userLevel = NetworkChecker.getNetworkType(this);
 		emptyHint.setVisibility(View.GONE);
 		emptyMessage.setVisibility(View.GONE);
+		requestBody.setPage("1");
 		getData(ApiConfig.REQUESTS[10], requestBody, type);
 	}
 
