@@ -24,6 +24,8 @@ import com.lanlevel.activity.ScreeningActivity;
 import com.lanlevel.activity.ScreeningPrice;
 import com.lanlevel.activity.SearchActivity;
 import com.lanlevel.activity.ThemeActivity;
+import com.lanlevel.activity.ThemeSelectActivity;
+import com.lanlevel.activity.VipActivity;
 import com.lanlevel.listReference.PullToRefreshListView;
 import com.lanlevel.model.SceneryData;
 import com.lanlevel.util.CommonUtils;
@@ -146,7 +148,23 @@ public class SceneryListsTest extends StandInTest {
 		filter.findViewById(R.id.scenery_screen_confirm_btn).performClick();
 		ShadowActivity f = shadowOf(filter);
 		shadowOf(a).receiveResult(toFilter, f.getResultCode(), f.getResultIntent());
-		assertEquals(Arrays.asList("故宫博物院", "八达岭长城"), changed(lv, all));
+		List<String> cheap = changed(lv, all);
+		assertEquals(Arrays.asList("故宫博物院", "八达岭长城"), cheap);
+		// the kept price stays; the theme picker adds 自然风光 (row 1 after 不限)
+		a.findViewById(R.id.screen_button).performClick();
+		toFilter = shadowOf(a).getNextStartedActivity();
+		filter = start(ScreeningActivity.class, toFilter);
+		filter.findViewById(R.id.scenery_screen_theme_rl).performClick();
+		Intent toTheme = shadowOf(filter).getNextStartedActivity();
+		ThemeSelectActivity theme = start(ThemeSelectActivity.class, toTheme);
+		ListView themes = list(theme, R.id.theme_list);
+		assertEquals("自然风光", changed(themes, new ArrayList<>()).get(1));
+		click(theme, themes, 1);
+		shadowOf(filter).receiveResult(toTheme, shadowOf(theme).getResultCode(), shadowOf(theme).getResultIntent());
+		filter.findViewById(R.id.scenery_screen_confirm_btn).performClick();
+		f = shadowOf(filter);
+		shadowOf(a).receiveResult(toFilter, f.getResultCode(), f.getResultIntent());
+		assertEquals(Arrays.asList("八达岭长城"), changed(lv, cheap));
 	}
 
 	@Test
@@ -169,7 +187,7 @@ public class SceneryListsTest extends StandInTest {
 		SceneryListActivity a = start(SceneryListActivity.class, click(themes, lv, 1));
 		assertEquals(Arrays.asList("故宫博物院", "八达岭长城", "颐和园"),
 				changed(list(a, R.id.scenery_list), new ArrayList<>()));
-		Activity vip = start(com.lanlevel.activity.VipActivity.class, click(themes, lv, 3));
+		VipActivity vip = start(VipActivity.class, click(themes, lv, 3));
 		assertEquals("八达岭长城", changed(list(vip, R.id.vip_list), new ArrayList<>()).get(0));
 	}
 
@@ -182,7 +200,8 @@ public class SceneryListsTest extends StandInTest {
 		assertEquals("1002", click(sell, lv, 1).getStringExtra("sceneryId"));
 		HotSceneryActivity hot = start(HotSceneryActivity.class,
 				new Intent().putExtra("cityId", "101").putExtra("provinceName", "北京"));
-		assertEquals("故宫博物院", changed(list(hot, R.id.lv_scenery), new ArrayList<>()).get(0));
+		assertEquals(Arrays.asList("故宫博物院", "北京欢乐谷", "八达岭长城"),
+				changed(list(hot, R.id.lv_scenery), new ArrayList<>()));
 	}
 
 	@Test
