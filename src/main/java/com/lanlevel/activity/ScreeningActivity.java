@@ -4,7 +4,6 @@ import com.lanlevel.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -149,9 +148,9 @@ public class ScreeningActivity extends Activity {
             e.printStackTrace();
         }
 
-        // Slot 17 holds a theme name and slot 16 its id. An empty or unsaved name clears the theme
-        // id to null.
-        if (TextUtils.isEmpty((String) CommonUtils.getHistory(getApplicationContext(), 17))) {
+        // Slot 17 holds a theme name and slot 16 its id. An empty name clears the theme id to
+        // null.
+        if (((String) CommonUtils.getHistory(getApplicationContext(), 17)).equals("")) {
             themeText.setText("\u4e0d\u9650");
             sceneryData.setThemeId(null);
         } else {
