@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * 推送管理: whether push messages are wanted (kept in the preferences), the member they are bound
  * to, and the messages received (kept in the preferences for the message box). The push service
@@ -70,6 +74,12 @@ public class PushManager {
 			String kept = sp.getString("messages", "");
 			sp.edit().putString("messages", kept.length() == 0 ? message : kept + "\n" + message).commit();
 		}
+	}
+
+	/** The messages kept for the message box, oldest first. */
+	public static List<String> getMessages(Context context) {
+		String kept = prefs(context).getString("messages", "");
+		return kept.length() == 0 ? new ArrayList<String>() : Arrays.asList(kept.split("\n"));
 	}
 
 	private static SharedPreferences prefs(Context context) {
