@@ -1,22 +1,7 @@
-package com.lanlevel.entity.resbody;
+package com.lanlevel.entity.ResBody;
 
 /**
- * Both values are plain strings, and either stays null unless the response sets it.
+ * Response body of an order cancellation; the screen reads only the header.
  */
 public class CancelOrderResBody {
-	
-	String reason;
-	String serialId;
-	public String getReason() {
-		return reason;
-	}
-	public String getSerialId() {
-		return serialId;
-	}
-	public void setReason(String reason) {
-		this.reason = reason;
-	}
-	public void setSerialId(String serialId) {
-		this.serialId = serialId;
-	}
 }
