@@ -440,8 +440,8 @@ class Services {
 		}
 		List<Object> out = new ArrayList<>();
 		for (Comment c : page(list, pg, size)) {
-			out.add(m("commentId", c.commentId, "userName", c.userName, "content", c.content, "addtime", c.addtime,
-					"score", "" + c.score, "commentType", c.commentType));
+			out.add(m("commentId", c.commentId, "userName", c.userName, "commentContent", c.content, "createTime", c.addtime,
+					"resultPoint", "" + c.score, "commentType", c.commentType));
 		}
 		return m("pageInfo", pageInfo(pg, size, list.size()), "sceneryCommentInfo",
 				m("totalNum", "" + s.comments.size(), "goodNum", "" + good, "midNum", "" + mid, "badNum", "" + bad),

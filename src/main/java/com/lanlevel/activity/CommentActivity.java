@@ -225,8 +225,12 @@ public class CommentActivity extends MyBaseActivity implements
 	}
 
 	@Override
+	public void setErrData(ResponseHeaderObject header, String api) {
+		setErrData(header, api, header.getRspDesc());
+	}
+
 	public void setErrData(Object data, String api, String msg) {
-		super.setErrData(data, api, msg);
+		super.setErrData((ResponseHeaderObject) data, api);
 		// Any error on the first request is reported as "no comments yet", whatever the actual
 		// message is.
 		if (ApiConfig.services[12][0].equals(api)) {

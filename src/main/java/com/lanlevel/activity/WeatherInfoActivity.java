@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lanlevel.R;
 import com.lanlevel.base.MyBaseActivity;
 import com.lanlevel.entity.resbody.Weather;
+import com.lanlevel.util.Tools;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,7 +74,7 @@ public class WeatherInfoActivity extends MyBaseActivity implements View.OnClickL
 		// while nowCalendar stays on today for the header date.
 		dayCalendar = Calendar.getInstance();
 		nowCalendar = Calendar.getInstance();
-		imageLoader.load(weathers.get(0).getImgUrl(), this, weatherIconView);
+		Tools.setViewImage(weatherIconView, weathers.get(0).getImgUrl());
 		dateView.setText(dateWeekFormat.format(nowCalendar.getTime()));
 		temperatureView.setText(weathers.get(0).getTemp());
 		windView.setText(weathers.get(0).getWind());
