@@ -148,9 +148,7 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
             public void onClick(DialogInterface dialog, int item) {
                 cancelOrderRB.setCancelReasonId(cancelReasonIds[item]);
                 cancelOrderRB.setOrderSerialId(orderSerialId);
-                // The travel mobile is sent here, not bookMobile; after a detail refresh it holds
-                // the server's value.
-                cancelOrderRB.setBookMobile(travelMobile);
+                cancelOrderRB.setBookMobile(bookMobile);
                 cancelOrder();
             }
         });
@@ -210,7 +208,7 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
                     Toast.makeText(this, text, Toast.LENGTH_LONG).show();
                 } else {
                     OrderObject orderObj = new OrderObject();
-                    // Stores the current orderStatus field for this order.
+                    orderStatus = "已取消";
                     CancelOrderInSqlite(this, orderObj, orderSerialId);
 
                     Toast.makeText(this, "成功取消订单", Toast.LENGTH_LONG).show();
