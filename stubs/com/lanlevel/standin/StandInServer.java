@@ -351,7 +351,8 @@ public class StandInServer {
 	}
 
 	private void weiboUser(HttpExchange ex) throws IOException {
-		String token = params(ex).get("oauth_token");
+		Map<String, String> p = params(ex);
+		String token = p.get("oauth_token");
 		synchronized (requestTokens) {
 			if (token == null || !accessTokens.containsKey(token)) {
 				send(ex, 401, JSON, gson.toJson(one("error", "invalid oauth_token")));
@@ -362,7 +363,8 @@ public class StandInServer {
 		r.put("id", store.weiboUser.id);
 		r.put("screenName", store.weiboUser.screenName);
 		r.put("name", store.weiboUser.name);
-		send(ex, 200, JSON, gson.toJson(r));
+		// format=json asks for the Tencent shape: {"data":{"nick":..}}
+		send(ex, 200, JSON, gson.toJson(p.containsKey("format") ? one("data", one("nick", store.weiboUser.name)) : r));
 	}
 
 	private String token() {

@@ -82,6 +82,7 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
 		moretitle_left_btn.setOnClickListener(this);
 
 		more_gridview = (GridView) findViewById(R.id.more_gridView);
+		getRecommandApp();
 	}
 
 	public void onClick(View v)

@@ -253,7 +253,7 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 	}
 
 	protected void startWebView() {
-		String urlStr = "http://open.t.qq.com/cgi-bin/authorize";
+		String urlStr = TencentWeibo.baseURL + "oauth/authorize";
 		TencentWeibo weibo = new TencentWeibo();
 		Map<String, String> map = weibo.getRequestToken();
 		requestToken = map.get("oauth_token");
@@ -282,9 +282,9 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 	public String getAuthenticationURL() {
 		try {
 			httpOauthprovider = new DefaultOAuthProvider(
-					"http://api.t.sina.com.cn/oauth/request_token",
-					"http://api.t.sina.com.cn/oauth/access_token",
-					"http://api.t.sina.com.cn/oauth/authorize");
+					Weibo.baseURL + "oauth/request_token",
+					Weibo.baseURL + "oauth/access_token",
+					Weibo.baseURL + "oauth/authorize");
 			authUrl = httpOauthprovider.retrieveRequestToken(httpOauthConsumer,
 					SystemConfig.callBackUrl);
 		} catch (Exception e) {
