@@ -24,6 +24,7 @@ import com.lanlevel.entity.ResponseTObject;
 import com.lanlevel.entity.Scenery.CitySceneryThemeListObject;
 import com.lanlevel.entity.base.ResponseTBaseObject;
 import com.lanlevel.layouts.BottomBarLayout;
+import com.lanlevel.model.SceneryData;
 import com.lanlevel.util.SystemConfig;
 import com.lanlevel.util.Tools;
 
@@ -106,16 +107,16 @@ public class TourismActivity extends MyBaseActivity implements View.OnClickListe
                 theme_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        Bundle bundle = new Bundle();
-                        // The target screen receives themeId and themeName together with
-                        // mainSearch "1". The position indexes the list that was current when the
-                        // item was tapped.
-                        bundle.putString("themeId", citySceneryThemeList.get(position).getThemeId());
-                        bundle.putString("themeName", citySceneryThemeList.get(position).getThemeName());
+                        // The list screen opens on the theme's sceneries of this city (the city
+                        // goes by its name). The position indexes the list that was current when
+                        // the item was tapped.
+                        SceneryData sceneryData = new SceneryData();
+                        sceneryData.setSearchType(2);
+                        sceneryData.setThemeId(citySceneryThemeList.get(position).getThemeId());
+                        sceneryData.setCityId(SystemConfig.CityName);
                         Intent intent = new Intent();
-                        intent.putExtras(bundle);
-                        intent.putExtra("mainSearch", "1");
-                        intent.setClass(TourismActivity.this, ScenerListActivity.class);
+                        intent.putExtra("sceneryData", sceneryData);
+                        intent.setClass(TourismActivity.this, SceneryListActivity.class);
                         startActivity(intent);
                     }
                 });

@@ -10,12 +10,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.lanlevel.activity.MainActivity;
+import com.lanlevel.activity.HomeActivity;
 import com.lanlevel.activity.NearbyActivity;
 import com.lanlevel.activity.OffLineListActivity;
 import com.lanlevel.activity.R;
-import com.lanlevel.activity.ScenerListActivity;
+import com.lanlevel.activity.SceneryListActivity;
 import com.lanlevel.activity.TourismActivity;
+import com.lanlevel.model.SceneryData;
 import com.lanlevel.util.SystemConfig;
 import com.lanlevel.util.Tools;
 
@@ -59,10 +60,10 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 
 		// The button for the hosting activity is marked selected and made unclickable, so tapping
 		// the current tab never starts a second copy of the same screen.
-		if (activity instanceof MainActivity) {
+		if (activity instanceof HomeActivity) {
 			bottom_bar_btn_home.setSelected(true);
 			bottom_bar_btn_home.setClickable(false);
-		} else if (activity instanceof ScenerListActivity) {
+		} else if (activity instanceof SceneryListActivity) {
 			bottom_bar_btn_purchase.setSelected(true);
 			bottom_bar_btn_purchase.setClickable(false);
 		} else if (activity instanceof TourismActivity) {
@@ -112,8 +113,8 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 					alt.show();
 					break;
 				default:
-					Intent intent = new Intent(activity, MainActivity.class);
-					// CLEAR_TOP reuses an existing MainActivity in the back stack and removes the
+					Intent intent = new Intent(activity, HomeActivity.class);
+					// CLEAR_TOP reuses an existing HomeActivity in the back stack and removes the
 					// screens above it, instead of stacking another home screen.
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					activity.startActivity(intent);
@@ -123,7 +124,10 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 		} else if (v == bottom_bar_btn_purchase) {
 			// Purchase, nearby and offline start a new activity each time, with no flags, so
 			// repeated taps from other screens add entries to the back stack.
-			Intent intent = new Intent(activity, ScenerListActivity.class);
+			Intent intent = new Intent(activity, SceneryListActivity.class);
+			SceneryData sceneryData = new SceneryData();
+			sceneryData.setListType(4);
+			intent.putExtra("sceneryData", sceneryData);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.fade, R.anim.hold);
 

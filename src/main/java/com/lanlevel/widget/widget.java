@@ -92,6 +92,9 @@ public class widget extends MyWidgetProvider {
 	 */
 	public static String Mylatitude="";
 	public static String Mylongitude="";
+
+	/** 基站定位服务的地址 (cell towers in, position out). */
+	public static String locationUrl = "http://127.0.0.1:8585/loc/json";
 	
 	/**
 	 * Each lifecycle callback refreshes the shared statics so later code has a current context and
@@ -448,7 +451,7 @@ public class widget extends MyWidgetProvider {
 				array.put(data);
 				holder.put("cell_towers", array);
 				DefaultHttpClient client = new DefaultHttpClient();
-				HttpPost post = new HttpPost("https://www.google.com/loc/json");
+				HttpPost post = new HttpPost(locationUrl);
 				StringEntity se = new StringEntity(holder.toString());
 				post.setEntity(se);
 				HttpResponse resp = client.execute(post);
@@ -764,7 +767,7 @@ public class widget extends MyWidgetProvider {
 			array.put(data);
 			holder.put("cell_towers", array);
 			DefaultHttpClient client = new DefaultHttpClient();
-			HttpPost post = new HttpPost("https://www.google.com/loc/json");
+			HttpPost post = new HttpPost(locationUrl);
 			StringEntity se = new StringEntity(holder.toString());
 			post.setEntity(se);
 			HttpResponse resp = client.execute(post);
