@@ -270,9 +270,10 @@ public class widget extends MyWidgetProvider {
 		Log.e("============================================AppWidgetDemo", "onUpdate,Count:"+appWidgetIds.length);
 		
 		Timer timer = new Timer();
-		// The first run fires after 1 ms, then repeats every 100 * 60 * 1000 = 6,000,000 ms, which
-		// is 100 minutes. Each onUpdate call schedules another Timer.
-		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 1, 100 * 60 * 1000);
+		// Runs every 100 * 60 * 1000 = 6,000,000 ms, which is 100 minutes. The first run waits one
+		// period: MyTime's location lookup requests the list itself, and a run at once would hold
+		// the only request slot without a position. Each onUpdate call schedules another Timer.
+		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
 		
 			remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
 			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
