@@ -126,7 +126,7 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 			// repeated taps from other screens add entries to the back stack.
 			Intent intent = new Intent(activity, SceneryListActivity.class);
 			SceneryData sceneryData = new SceneryData();
-			sceneryData.setListType(4);
+			sceneryData.setListType(4); // 定位城市的景点
 			intent.putExtra("sceneryData", sceneryData);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.fade, R.anim.hold);
