@@ -14,8 +14,9 @@ import com.lanlevel.activity.HomeActivity;
 import com.lanlevel.activity.NearbyActivity;
 import com.lanlevel.activity.OffLineListActivity;
 import com.lanlevel.activity.R;
-import com.lanlevel.activity.ScenerListActivity;
+import com.lanlevel.activity.SceneryListActivity;
 import com.lanlevel.activity.TourismActivity;
+import com.lanlevel.model.SceneryData;
 import com.lanlevel.util.SystemConfig;
 import com.lanlevel.util.Tools;
 
@@ -62,7 +63,7 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 		if (activity instanceof HomeActivity) {
 			bottom_bar_btn_home.setSelected(true);
 			bottom_bar_btn_home.setClickable(false);
-		} else if (activity instanceof ScenerListActivity) {
+		} else if (activity instanceof SceneryListActivity) {
 			bottom_bar_btn_purchase.setSelected(true);
 			bottom_bar_btn_purchase.setClickable(false);
 		} else if (activity instanceof TourismActivity) {
@@ -123,7 +124,10 @@ public class BottomBarLayout implements View.OnClickListener, View.OnTouchListen
 		} else if (v == bottom_bar_btn_purchase) {
 			// Purchase, nearby and offline start a new activity each time, with no flags, so
 			// repeated taps from other screens add entries to the back stack.
-			Intent intent = new Intent(activity, ScenerListActivity.class);
+			Intent intent = new Intent(activity, SceneryListActivity.class);
+			SceneryData sceneryData = new SceneryData();
+			sceneryData.setListType(4); // 定位城市的景点
+			intent.putExtra("sceneryData", sceneryData);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.fade, R.anim.hold);
 

@@ -92,6 +92,9 @@ public class widget extends MyWidgetProvider {
 	 */
 	public static String Mylatitude="";
 	public static String Mylongitude="";
+
+	/** 基站定位服务的地址 (cell towers in, position out). */
+	public static String locationUrl = "http://127.0.0.1:8585/loc/json";
 	
 	/**
 	 * Each lifecycle callback refreshes the shared statics so later code has a current context and
@@ -267,9 +270,10 @@ public class widget extends MyWidgetProvider {
 		Log.e("============================================AppWidgetDemo", "onUpdate,Count:"+appWidgetIds.length);
 		
 		Timer timer = new Timer();
-		// The first run fires after 1 ms, then repeats every 100 * 60 * 1000 = 6,000,000 ms, which
-		// is 100 minutes. Each onUpdate call schedules another Timer.
-		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 1, 100 * 60 * 1000);
+		// Runs every 100 * 60 * 1000 = 6,000,000 ms, which is 100 minutes. The first run waits one
+		// period: MyTime's location lookup requests the list itself, and a run at once would hold
+		// the only request slot without a position. Each onUpdate call schedules another Timer.
+		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
 		
 			remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
 			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
@@ -448,7 +452,7 @@ public class widget extends MyWidgetProvider {
 				array.put(data);
 				holder.put("cell_towers", array);
 				DefaultHttpClient client = new DefaultHttpClient();
-				HttpPost post = new HttpPost("https://www.google.com/loc/json");
+				HttpPost post = new HttpPost(locationUrl);
 				StringEntity se = new StringEntity(holder.toString());
 				post.setEntity(se);
 				HttpResponse resp = client.execute(post);
@@ -764,7 +768,7 @@ public class widget extends MyWidgetProvider {
 			array.put(data);
 			holder.put("cell_towers", array);
 			DefaultHttpClient client = new DefaultHttpClient();
-			HttpPost post = new HttpPost("https://www.google.com/loc/json");
+			HttpPost post = new HttpPost(locationUrl);
 			StringEntity se = new StringEntity(holder.toString());
 			post.setEntity(se);
 			HttpResponse resp = client.execute(post);
