@@ -666,9 +666,9 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			break;
 		case R.id.order_img_minus: {
 			readTicketCount();
-			// Removing is allowed only while the count after removal stays above the ticket type's
-			// minimum.
-			if (ticketCount - 1 > Integer.parseInt(tickType.getMinTicket())) {
+			// Removing is allowed only while the count after removal stays at or above the ticket
+			// type's minimum.
+			if (ticketCount - 1 >= Integer.parseInt(tickType.getMinTicket())) {
 				ticketCount--;
 				removePassenger();
 				ticketCountEdit.setText("" + ticketCount);
@@ -1003,6 +1003,8 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				}
 				showTimes = showTextList.toArray(new String[showTextList.size()]);
 				showTimeText.setText(showTimes[0]);
+				beginTime = showList.get(0).getBeginTime();
+				endTime = showList.get(0).getEndTime();
 				showLayout.setOnClickListener(this);
 			}
 		}

@@ -285,7 +285,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 				updateEmptyState();
 				orderAdapter_.notifyDataSetChanged();
 				// Called after every load-more response, with or without data.
-				orderListView_.d();
+				orderListView_.onLoadMoreComplete();
 
 			}
 		}

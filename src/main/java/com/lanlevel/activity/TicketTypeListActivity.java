@@ -20,6 +20,7 @@ import com.lanlevel.entity.base.ResponseTObject;
 import com.lanlevel.entity.reqbody.GetTickTypeReqBody;
 import com.lanlevel.entity.resbody.BuyNotice;
 import com.lanlevel.entity.resbody.GetTickTypeList;
+import com.lanlevel.entity.resbody.GetTickTypeListbuyNot;
 import com.lanlevel.entity.resbody.GetTickTypeResBody;
 import com.lanlevel.util.ApiConfig;
 import com.lanlevel.util.CommonUtils;
@@ -127,6 +128,8 @@ public class TicketTypeListActivity extends MyBaseActivity implements
 				.getSerializable("sceneryData");
 		String sceneryId = bundleData.getSceneryId();
 		buyNotices = bundleData.getBuyNotices();
+		// 订单填写页显示的景点名称
+		ApiConfig.sceneryName = TextUtils.isEmpty(bundleData.getSceneryName()) ? "" : bundleData.getSceneryName();
 		// An empty scenery id is not set on the request body.
 		if (!TextUtils.isEmpty(sceneryId)) {
 			this.sceneryId = sceneryId;
@@ -217,6 +220,15 @@ public class TicketTypeListActivity extends MyBaseActivity implements
 							+ timeLimit + "前下单,请尽早预订。");
 				}
 				ticketTypes = scs.getTicketList();
+				// 预订须知
+				buyNotices = new ArrayList<BuyNotice>();
+				for (GetTickTypeListbuyNot notice : scs.getBuyNoticeList()) {
+					BuyNotice buyNotice = new BuyNotice();
+					buyNotice.setType(notice.getType());
+					buyNotice.setTypeName(notice.getTypeName());
+					buyNotice.setNoticeInfoList(notice.getNoticeInfoList());
+					buyNotices.add(buyNotice);
+				}
 				ticketList.setAdapter(ticketAdapter);
 			}
 		}

@@ -1,0 +1,26 @@
+package com.lanlevel.activity;
+
+import com.lanlevel.listReference.PullToRefreshBase;
+import com.lanlevel.util.ApiConfig;
+
+/**
+ * 订单列表加载更多: the next page of the member's orders; the orders kept on the phone are all shown
+ * already.
+ */
+public class OutSideClass implements PullToRefreshBase.OnRefreshListener {
+
+	private OrderListActivity activity;
+
+	public OutSideClass(OrderListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefresh() {
+		if (ApiConfig.isLoggedIn) {
+			activity.requestOrderListNoDialog();
+		} else {
+			activity.orderListView_.onRefreshComplete();
+		}
+	}
+}
