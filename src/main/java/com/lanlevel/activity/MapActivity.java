@@ -107,7 +107,7 @@ public class MapActivity<T> extends MyBaseActivity {
 		// 启动定位
 		locationInfo = new LocationInfo(this.getApplicationContext(),
 				locationHandler);
-		locationInfoBody = locationInfo.getLocation();
+		locationInfoBody = locationInfo.locate();
 	}
 
 	/**
