@@ -88,11 +88,11 @@ public class MyTongchengActivity extends MyBaseActivity implements
 	 * 更新界面 如果已经登陆，就显示已登陆时的组件；否则，显示未登陆时的组件
 	 */
 	private void updateLoginState() {
-		// Counts as logged in if the in-memory flag is set or stored value 5 parses as "true". Any
-		// other stored text, including null turned into the string "null", parses as false.
+		// Counts as logged in if the in-memory flag is set or the kept auto-login state (slot 6)
+		// parses as "true"; any other stored text parses as false.
 		if (ApiConfig.isLoggedIn
 				|| Boolean.parseBoolean(CommonUtils.getStoredValue(
-						getApplicationContext(), 5)
+						getApplicationContext(), 6)
 						+ "")) {
 			loggedInLayout.setVisibility(View.VISIBLE);
 			loggedOutLayout.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class MyTongchengActivity extends MyBaseActivity implements
 						LoginActivity.class);
 				// When not logged in, the login screen is opened with mode 1 here. The other gated
 				// buttons open it with no extras.
-				intent.putExtra("mode", 1);
+				intent.putExtra("mode", "1");
 				startActivity(intent);
 			}
 			break;
