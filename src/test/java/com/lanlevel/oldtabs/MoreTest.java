@@ -74,7 +74,7 @@ public class MoreTest extends StandInTest {
 
 	@Test
 	public void bindingSinaKeepsItsTokenAndUnbindingRemovesIt() throws Exception {
-		Weibo.baseURL = serverUrlOf();
+		Weibo.baseURL = "http://127.0.0.1:" + server.getPort() + "/";
 		ActivityController<WeiboActivity> c = Robolectric.buildActivity(WeiboActivity.class).setup();
 		WeiboActivity weibo = c.get();
 		weibo.findViewById(R.id.r1).performClick();
@@ -96,9 +96,5 @@ public class MoreTest extends StandInTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(() -> weibo.getSharedPreferences("SinaWeibo", 0).getString("userKey", "").isEmpty());
 		assertEquals("未绑定", ((TextView) weibo.findViewById(R.id.sinaWeibo_state)).getText());
-	}
-
-	private String serverUrlOf() {
-		return "http://127.0.0.1:" + server.getPort() + "/";
 	}
 }
