@@ -15,6 +15,7 @@ import com.lanlevel.base.MyBaseActivity;
 import com.lanlevel.database.SqliteUtil;
 import com.lanlevel.entity.Scenery.SceneryObject;
 import com.lanlevel.helper.MySimpleAdapter;
+import com.lanlevel.layouts.BottomBarLayout;
 import com.lanlevel.util.OffLineSave;
 
 import java.io.File;
@@ -35,6 +36,7 @@ public class OffLineListActivity extends MyBaseActivity implements AdapterView.O
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.offline_list);
+		new BottomBarLayout(this);
 		((TextView) findViewById(R.id.title_only_textview)).setText(R.string.outline_title_tv);
 
 		offline_prompt_layout = (RelativeLayout) findViewById(R.id.offline_prompt_layout);

@@ -19,7 +19,7 @@ public class SystemConfig {
 	public static String TicketBookPeopleName = "";
 	public static String TicketBookPeopleMobile = "";
 
-	/** OAuth consumer of the Weibo binding; the sign-in endpoints are settings of WeiboActivity's callers. */
+	/** OAuth consumer of the Weibo binding (the sign-in addresses are Weibo.baseURL and TencentWeibo.baseURL). */
 	public static String consumerKey = "lanlevel";
 	public static String consumerSecret = "lanlevel-secret";
 	public static String callBackUrl = "lanlevel://weibo";
