@@ -50,7 +50,7 @@ public class StartApp {
 			Intent next = null;
 			for (int i = 0; i < 50 && next == null; i++) {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-				Thread.sleep(20);
+				Thread.sleep(100);
 				next = shadowOf(activity).peekNextStartedActivity();
 			}
 			show(screen, activity);
