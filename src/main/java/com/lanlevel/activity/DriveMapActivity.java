@@ -180,6 +180,19 @@ public class DriveMapActivity extends MyBaseMapActivity  implements View.OnClick
 		
 	}
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// 注册定位监听, while the screen shows
+		((DemoApplication) getApplication()).mapManager.getLocationManager().requestLocationUpdates(this);
+	}
+
+	@Override
+	protected void onPause() {
+		((DemoApplication) getApplication()).mapManager.getLocationManager().removeUpdates(this);
+		super.onPause();
+	}
+
+	@Override
 	public void onLocationChanged(Location location) {
 		if (location != null ){
 			 GeoPoint gPoint = new GeoPoint((int)(location.getLatitude() * 1E6),(int)(location.getLongitude() * 1E6));

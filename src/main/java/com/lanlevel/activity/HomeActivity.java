@@ -33,6 +33,8 @@ import com.lanlevel.layouts.ImageIndexUtil;
 import com.lanlevel.tcpush.PushManager;
 import com.lanlevel.util.ApiConfig;
 import com.lanlevel.util.CommonUtils;
+import com.lanlevel.util.SystemConfig;
+import com.lanlevel.util.Tools;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -195,6 +197,9 @@ public class HomeActivity extends MyBaseActivity implements View.OnClickListener
             cityId = CommonUtils.getCityPreference(context, 1).toString();
             provinceName = CommonUtils.getCityPreference(context, 4).toString();
             provinceId = CommonUtils.getCityPreference(context, 3).toString();
+            // the older screens' city is this one, kept as they keep it
+            SystemConfig.CityName = cityName;
+            Tools.saveInfo(context, "CityName", cityName);
             // Names longer than 4 characters are shortened with CommonUtils.truncate to limit 4,
             // so a 6-character name is not shown in full in the header.
             if (cityName.length() > 4) {

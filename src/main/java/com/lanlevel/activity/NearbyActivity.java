@@ -142,6 +142,9 @@ public class NearbyActivity extends MyBaseMapActivity implements OnClickListener
 		
 		title_top_buyattract = (RelativeLayout) findViewById(R.id.title_top_buyattract);
 		title_top_buyattract.setVisibility(View.GONE);
+		// the newer list's search bar and map icon of the shared layout do nothing here
+		findViewById(com.lanlevel.R.id.search_bar_liner_layout).setVisibility(View.GONE);
+		findViewById(com.lanlevel.R.id.map_bg).setVisibility(View.GONE);
 
 		pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.buyattract_lv);
 		buyattract_lv = pullToRefreshListView.getRefreshableView();

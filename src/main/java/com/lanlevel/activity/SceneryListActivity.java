@@ -26,6 +26,7 @@ import com.lanlevel.entity.resbody.GetSceneryListResBody;
 import com.lanlevel.entity.resbody.GetSceneryListScenery;
 import com.lanlevel.helper.LocationInfo;
 import com.lanlevel.helper.NetworkChecker;
+import com.lanlevel.layouts.BottomBarLayout;
 import com.lanlevel.listReference.PullToRefreshListView;
 import com.lanlevel.model.SceneryData;
 import com.lanlevel.util.ApiConfig;
@@ -267,6 +268,8 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 			// -1 is RelativeLayout.TRUE, which turns the rule on.
 			headerIconParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
 			headerIcon.setLayoutParams(headerIconParams);
+			// the older bottom bar of the shared layout, whose 团购 tab is this screen
+			new BottomBarLayout(this);
 		}
 		sceneryList.setOnItemClickListener(new SceneryListItemClickListener(this));
 		sceneryList.setOnRefreshListener(new SceneryListRefreshListener(this));

@@ -101,9 +101,8 @@ public class ScreeningPrice extends Activity {
         switch (v.getId()) {
             case R.id.scenery_screening_price_0_rl:
             	CommonUtils.trackEvent(ScreeningPrice.this,717,null);
-                // Only the begin value is saved for this row. "history_price_end" keeps whatever
-                // was saved before.
                 CommonUtils.saveHistory(getApplicationContext(), "history_price_begin","0");
+                CommonUtils.saveHistory(getApplicationContext(), "history_price_end", "0");
     			intent.putExtra("price", "\u4e0d\u9650");
     			this.sceneryData.setPriceMin(0);
                 this.sceneryData.setPriceMax(0);
@@ -129,9 +128,8 @@ public class ScreeningPrice extends Activity {
                 break;
             case R.id.scenery_screening_price_plus_rl:
             	CommonUtils.trackEvent(ScreeningPrice.this,716,null);
-            	// Only the begin value is saved for this row. "history_price_end" keeps whatever
-            	// was saved before.
             	CommonUtils.saveHistory(getApplicationContext(), "history_price_begin", "100");
+            	CommonUtils.saveHistory(getApplicationContext(), "history_price_end", "0");
             	intent.putExtra("price", "\u00a5100\u4ee5\u4e0a");
     			this.sceneryData.setPriceMin(100);
     			this.sceneryData.setPriceMax(0);

@@ -10,7 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanlevel.base.MyBaseActivity;
+import com.lanlevel.tencent.weibo.TencentWeibo;
 import com.lanlevel.util.Utilities;
+
+import java.io.IOException;
 
 import weibo4android.Weibo;
 import weibo4android.WeiboException;
@@ -61,11 +64,15 @@ public class WeiboSend extends MyBaseActivity implements View.OnClickListener {
 				public void run() {
 					String result;
 					try {
-						Weibo weibo = new Weibo();
-						weibo.setToken(token, tokenSecret);
-						weibo.updateStatus(text);
+						if (sina) {
+							Weibo weibo = new Weibo();
+							weibo.setToken(token, tokenSecret);
+							weibo.updateStatus(text);
+						} else {
+							new TencentWeibo().add(token, tokenSecret, text);
+						}
 						result = "分享成功";
-					} catch (WeiboException e) {
+					} catch (WeiboException | IOException e) {
 						result = "分享失败，请稍后再试";
 					}
 					final String msg = result;

@@ -21,6 +21,7 @@ import com.lanlevel.activity.R;
 import com.lanlevel.activity.SceneryDetailActivity;
 import com.lanlevel.bundledata.DriveDataBundle;
 import com.lanlevel.entity.Scenery.SceneryObject;
+import com.lanlevel.util.SystemConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,9 +118,12 @@ public class SceneryDetailTest extends StandInTest {
 		ddb.setStartLong("116.3975");
 		ddb.setEndLat("39.9227");
 		ddb.setEndLong("116.4037");
+		SystemConfig.Latitude = "";
 		DriveMapActivity map = Robolectric.buildActivity(DriveMapActivity.class,
 				new Intent().putExtra("DriveDataBundle", ddb)).setup().get();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
+		// the map's location manager reports the position, which is kept
+		assertEquals("39.915", SystemConfig.Latitude);
 		map.findViewById(R.id.detailNavigation).performClick();
 		Intent it = shadowOf(map).getNextStartedActivity();
 		assertEquals(LookRouteActivity.class.getName(), it.getComponent().getClassName());

@@ -56,6 +56,7 @@ public class CityTest extends StandInTest {
 		assertTrue(cities.isFinishing());
 		shadowOf(home).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
 		assertEquals("杭州", cityName(home));
+		assertEquals("杭州", SystemConfig.CityName);
 
 		// kept: a later home shows it although the position is in 北京
 		HomeActivity later = Robolectric.buildActivity(HomeActivity.class).setup().get();

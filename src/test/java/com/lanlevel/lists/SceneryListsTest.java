@@ -165,6 +165,15 @@ public class SceneryListsTest extends StandInTest {
 		f = shadowOf(filter);
 		shadowOf(a).receiveResult(toFilter, f.getResultCode(), f.getResultIntent());
 		assertEquals(Arrays.asList("八达岭长城"), changed(lv, cheap));
+		// 不限 replaces the kept band
+		a.findViewById(R.id.screen_button).performClick();
+		filter = start(ScreeningActivity.class, shadowOf(a).getNextStartedActivity());
+		filter.findViewById(R.id.scenery_screen_price_rl).performClick();
+		start(ScreeningPrice.class, shadowOf(filter).getNextStartedActivity())
+				.findViewById(R.id.scenery_screening_price_0_rl).performClick();
+		a.findViewById(R.id.screen_button).performClick();
+		filter = start(ScreeningActivity.class, shadowOf(a).getNextStartedActivity());
+		assertEquals("不限", ((TextView) filter.findViewById(R.id.scenery_screen_price_tv)).getText().toString());
 	}
 
 	@Test

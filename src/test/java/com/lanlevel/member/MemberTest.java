@@ -162,6 +162,14 @@ public class MemberTest extends StandInTest {
 	}
 
 	@Test
+	public void bonusWithoutRecordsSaysSo() {
+		Activity a = Robolectric.buildActivity(MyBounsActivity.class, new Intent().putExtra("memberId", "10002"))
+				.setup().get();
+		waitFor(() -> a.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+		assertEquals("暂无奖金记录", text(a, R.id.tvEmpty));
+	}
+
+	@Test
 	public void favouritesOpenAndDelete() {
 		Activity a = Robolectric.buildActivity(SceneryCollectionActivity.class,
 				new Intent().putExtra("memberId", "10001")).setup().get();

@@ -19,11 +19,14 @@ import com.lanlevel.activity.MoreActivity;
 import com.lanlevel.activity.R;
 import com.lanlevel.activity.SinaViewActivity;
 import com.lanlevel.activity.WeiboActivity;
+import com.lanlevel.activity.WeiboSend;
+import com.lanlevel.tencent.weibo.TencentWeibo;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import weibo4android.Weibo;
 
-/** The more page: feedback, update check, Weibo binding. */
+/** The more page: feedback, update check, Weibo binding and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest extends StandInTest {
 
 	@Test
 	public void feedbackTooShortIsRefusedAndAGoodOneGetsTheAnswer() {
 		Activity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+		assertEquals("手机号码（必填）", ((EditText) a.findViewById(R.id.et_phone)).getHint().toString());
 		((EditText) a.findViewById(R.id.et_content)).setText("too short");
 		((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
 		a.findViewById(R.id.feedbackSubmitButton).performClick();
@@ -96,5 +100,25 @@ public class MoreTest extends StandInTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(() -> weibo.getSharedPreferences("SinaWeibo", 0).getString("userKey", "").isEmpty());
 		assertEquals("未绑定", ((TextView) weibo.findViewById(R.id.sinaWeibo_state)).getText());
+	}
+
+	@Test
+	public void aTencentShareGoesToTheTencentService() throws Exception {
+		TencentWeibo.baseURL = "http://127.0.0.1:" + server.getPort() + "/";
+		Weibo.baseURL = "http://127.0.0.1:1/";
+		Map<String, String> request = new TencentWeibo().getRequestToken();
+		HttpURLConnection page = (HttpURLConnection) new URL(TencentWeibo.baseURL + "oauth/authorize?oauth_token="
+				+ request.get("oauth_token")).openConnection();
+		page.setInstanceFollowRedirects(false);
+		String verifier = page.getHeaderField("Location").replaceAll(".*oauth_verifier=", "");
+		Map<String, String> access = new TencentWeibo().getAccessToken(request.get("oauth_token"),
+				request.get("oauth_token_secret"), verifier);
+		Activity a = Robolectric.buildActivity(WeiboSend.class, new Intent().putExtra("Share_TAG", "tencent")
+				.putExtra("text", "故宫博物院").putExtra("microblog", "门票预订")).setup().get();
+		a.getSharedPreferences("TencentWeibo", 0).edit().putString("accessToken", access.get("oauth_token"))
+				.putString("accessTokenSecret", access.get("oauth_token_secret")).commit();
+		a.findViewById(R.id.sendweibo).performClick();
+		waitFor(a::isFinishing);
+		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 	}
 }

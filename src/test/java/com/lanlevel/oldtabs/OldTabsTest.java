@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -99,5 +100,25 @@ public class OldTabsTest extends StandInTest {
 		Intent detail = shadowOf(a).getNextStartedActivity();
 		assertEquals(SceneryDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("1003", detail.getStringExtra("sceneryId"));
+	}
+
+	@Test
+	public void aListFromTheHomeCarriesTheOlderBarAndTheOlderTabsUseTheHomesCityAndPosition() {
+		SystemConfig.CityName = SystemConfig.Latitude = SystemConfig.Longitude = "";
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		waitFor(() -> "北京".equals(SystemConfig.CityName) && SystemConfig.Latitude.length() > 0);
+		assertEquals("北京", home.getSharedPreferences("SystemConfig", 0).getString("CityName", ""));
+		Intent tile = click(home, com.lanlevel.R.id.ly_scenery);
+		SceneryListActivity list = Robolectric.buildActivity(SceneryListActivity.class, tile).setup().get();
+		assertTrue(list.findViewById(R.id.bottom_bar_btn_purchase).isSelected());
+		assertEquals(TourismActivity.class.getName(), click(list, R.id.bottom_bar_btn_theme).getComponent().getClassName());
+		assertEquals(HomeActivity.class.getName(), click(list, R.id.bottom_bar_btn_home).getComponent().getClassName());
+
+		NearbyActivity nearby = Robolectric.buildActivity(NearbyActivity.class).setup().get();
+		assertEquals(View.GONE, nearby.findViewById(com.lanlevel.R.id.search_bar_liner_layout).getVisibility());
+		assertEquals(View.GONE, nearby.findViewById(com.lanlevel.R.id.map_bg).getVisibility());
+		ListView near = ((PullToRefreshListView) nearby.findViewById(R.id.buyattract_lv)).getRefreshableView();
+		waitFor(() -> near.getCount() > 0);
+		assertEquals("故宫博物院", ((Map<?, ?>) near.getAdapter().getItem(0)).get("sceneryName"));
 	}
 }

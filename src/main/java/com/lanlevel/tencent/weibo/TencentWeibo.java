@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ import oauth.signpost.basic.DefaultOAuthConsumer;
 import oauth.signpost.basic.DefaultOAuthProvider;
 
 /**
- * 腾讯微博 OAuth 1.0a: request token, access token and the signed-in user's details.
+ * 腾讯微博 OAuth 1.0a: request token, access token, the signed-in user's details and posts.
  */
 public class TencentWeibo {
 
@@ -63,11 +64,29 @@ public class TencentWeibo {
 		consumer.setTokenWithSecret(token, tokenSecret);
 		HttpURLConnection connection = (HttpURLConnection) new URL(baseURL + "weibo/user?format=" + format)
 				.openConnection();
+		sign(connection);
+		return read(connection);
+	}
+
+	/** 发表一条微博 with the text (in the signed query); an IOException when the service refuses it */
+	public void add(String token, String tokenSecret, String content) throws IOException {
+		consumer.setTokenWithSecret(token, tokenSecret);
+		HttpURLConnection connection = (HttpURLConnection) new URL(baseURL + "weibo/update?status="
+				+ URLEncoder.encode(content, "UTF-8")).openConnection();
+		connection.setRequestMethod("POST");
+		sign(connection);
+		read(connection);
+	}
+
+	private void sign(HttpURLConnection connection) throws IOException {
 		try {
 			consumer.sign(connection);
 		} catch (Exception e) {
 			throw new IOException(e);
 		}
+	}
+
+	private static String read(HttpURLConnection connection) throws IOException {
 		InputStream in = connection.getInputStream();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
