@@ -24,6 +24,7 @@ public class SqliteUtil<T> extends SQLiteOpenHelper {
 
 	public SqliteUtil(Context ctx) {
 		super(ctx, Utilities.DATABASE_NAME, null, DATABASE_VERSION);
+		db = getWritableDatabase();
 	}
 
 	/**
@@ -211,6 +212,7 @@ public class SqliteUtil<T> extends SQLiteOpenHelper {
 
 		body = body.substring(0, body.length() - 2);
 		String[] params = { objectID };
+		T found = null;
 		Cursor c;
 		try {
 			// Splitting on "," leaves surrounding spaces in each name, e.g. " b "; column j of the
@@ -223,15 +225,15 @@ public class SqliteUtil<T> extends SQLiteOpenHelper {
 				for (int j = 0; j < ltTableColumns.size(); j++) {
 					Utilities.setFieldValue(object, ltTableColumns.get(j), String.class, c.getString(j));
 				}
+				found = object;
 				c.moveToPrevious();
 			}
 			c.close();
 		} catch (SQLException e) {
 			Log.i("tcandroid:sql query error = ", body);
 		}
-		// Returns the shared instance held by this helper, not a new one; with no match it keeps
-		// its prior values.
-		return object;
+		// Returns the shared instance held by this helper, not a new one; null when no row matched.
+		return found;
 	}
 
 	/**
@@ -256,13 +258,19 @@ public class SqliteUtil<T> extends SQLiteOpenHelper {
 			c = db.query(TABLE_NAME, body.split(","), key + " = ?", params, null, null, null);
 			c.moveToFirst();
 			while (!c.isAfterLast()) {
+				T tm = null;
+				try {
+					tm = (T) object.getClass().newInstance();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				} catch (InstantiationException e) {
+					e.printStackTrace();
+				}
 				for (int j = 0; j < ltTableColumns.size(); j++) {
-					// Every row is written into the same object, so all list entries are one
-					// reference holding the last row's values.
-					Utilities.setFieldValue(object, ltTableColumns.get(j), String.class, c.getString(j));
+					Utilities.setFieldValue(tm, ltTableColumns.get(j), String.class, c.getString(j));
 				}
 				c.moveToNext();
-				ltT.add(object);
+				ltT.add(tm);
 			}
 			c.close();
 		} catch (SQLException e) {
