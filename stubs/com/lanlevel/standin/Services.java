@@ -568,6 +568,11 @@ class Services {
 
 	// ---------------------------------------------------------------- members
 
+	/** What a member's login must send. */
+	static String loginPassword(Member m) {
+		return m.digest != null ? m.digest : loginPassword(m.password);
+	}
+
 	static Map<String, Object> profile(Member m) {
 		return m("memberId", m.memberId, "loginName", m.loginName, "userName", m.userName, "trueName", m.trueName,
 				"mobile", m.mobile, "email", m.email);
@@ -577,7 +582,7 @@ class Services {
 		String loginName = opt(b, "loginName");
 		String password = str(b, "password");
 		Member m = loginName == null ? null : store.memberByLogin(loginName);
-		if (m == null || password == null || !loginPassword(m.password).equals(password.trim())) {
+		if (m == null || password == null || !loginPassword(m).equals(password.trim())) {
 			throw new Fail("用户名或密码错误");
 		}
 		return profile(m);
@@ -599,7 +604,7 @@ class Services {
 		m.memberId = "" + store.nextMember++;
 		m.loginName = loginName;
 		m.mobile = loginName;
-		m.password = password;
+		m.digest = password.trim();
 		m.userName = loginName;
 		m.trueName = "";
 		m.email = "";
@@ -611,13 +616,14 @@ class Services {
 		Member m = needMember(opt(b, "memberId"));
 		String old = str(b, "oldPassword");
 		String neu = opt(b, "newPassword");
-		if (old == null || !m.password.equals(old.trim())) {
+		if (old == null || !loginPassword(m).equals(loginPassword(old))) {
 			throw new Fail("原密码错误");
 		}
 		if (neu == null) {
 			throw new Fail("新密码不能为空");
 		}
 		m.password = neu;
+		m.digest = null;
 		return new Reply(m(), "密码修改成功");
 	}
 

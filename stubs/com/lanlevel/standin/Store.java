@@ -59,7 +59,8 @@ class Store {
 		List<Comment> comments = new ArrayList<>();
 	}
 
-	static class Member { String memberId, loginName, password, userName, trueName, mobile, email; }
+	/** A seed member keeps its plain password; a registered one keeps the login digest its registration sent. */
+	static class Member { String memberId, loginName, password, digest, userName, trueName, mobile, email; }
 	static class Favourite { String memberId, productType, sceneryId; }
 
 	static class CashRecord {

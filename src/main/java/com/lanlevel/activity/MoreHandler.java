@@ -20,6 +20,7 @@ public class MoreHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
 			ToastUtils.showToast("已清理 " + activity.allCount + " MB", activity);
+			activity.rl_set.setClickable(true);
 		}
 	}
 }

@@ -121,6 +121,7 @@ public class MyTongchengActivity extends MyBaseActivity implements
 		// Every tracked click sends a fixed event number before acting. The numbers run from 1701
 		// to 1710 and each belongs to exactly one button.
 		switch (v.getId()) {
+		case R.id.username:
 		case R.id.avatar:
 			startActivity(new Intent(MyTongchengActivity.this, MemberInfoActivity.class));
 			break;

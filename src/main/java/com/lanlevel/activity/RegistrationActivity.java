@@ -79,7 +79,7 @@ public class RegistrationActivity extends MyBaseActivity {
     private void submitRegistration() {
 
         // 对输入的密码进行加密
-        byte[] md5password = CipherUtil.encrypt(passwordEdit.getText().toString().trim(), "ENCRYPTION_KEY_PLACEHOLDER");
+        byte[] md5password = CipherUtil.encrypt(passwordEdit.getText().toString().trim(), "YOUR_ENCRYPTION_KEY");
 
         // 编码
         String base64pwd = new String(ByteCodec.encode(md5password));
@@ -87,8 +87,8 @@ public class RegistrationActivity extends MyBaseActivity {
         GetRegistrationBody body = new GetRegistrationBody();
         // 登录名
         body.setLoginName(accountEdit.getText().toString());
-        // 密码
-        body.setPassword(passwordEdit.getText().toString().trim());
+        // 密码: the same digest that the login sends
+        body.setPassword(base64pwd);
         body.setRefId(ApiConfig.refId);
         // 客户端IP
         body.setClientIp(CommonUtils.getClientIp());
@@ -130,7 +130,7 @@ public class RegistrationActivity extends MyBaseActivity {
                 if (accountEdit.getText().toString().trim().equals("")) {
                     Toast.makeText(getApplicationContext(), "账号不能为空！", Toast.LENGTH_SHORT).show();
                 }
-                Toast.makeText(getApplicationContext(), "两次输入的密码不一样！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), passwordEdit.getText().toString().trim().equals("") ? "密码不能为空！" : "两次输入的密码不一样！", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(getApplicationContext(), "登录名为您的手机号码！", Toast.LENGTH_SHORT).show();

@@ -149,9 +149,7 @@ public class SetActivity extends Activity implements OnClickListener {
 			rl_set.setClickable(false);
 			ClearCacheThread clearChchThread = new ClearCacheThread(this);
 			clearChchThread.start();
-			// Clickability is restored right after start(), not when the thread finishes, so
-			// repeated taps can start several threads.
-			rl_set.setClickable(true);
+			// Clickability comes back when the thread reports (MoreHandler), so one clearing runs at a time.
 		}
 	}
 

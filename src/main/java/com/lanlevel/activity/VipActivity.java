@@ -82,10 +82,8 @@ public class VipActivity extends MyBaseActivity implements OnClickListener,
 			int start = sceneryName.indexOf("-", 1) + 1;
 			// end is a length, not an index: from start up to the first space.
 			int end = sceneryName.indexOf(" ") - start;
-			byte[] temp = sceneryName.getBytes();
-			// Offsets are character indexes but are applied to bytes, which only agree for
-			// single-byte text.
-			result = new String(temp, start, end);
+			// With no space after start, the rest of the name is taken.
+			result = sceneryName.substring(start, end < 0 ? sceneryName.length() : start + end);
 		}
 		return result;
 	}

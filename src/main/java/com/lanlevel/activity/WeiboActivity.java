@@ -102,6 +102,7 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 					nick = getSinaNickName(id, userKey, userSecret);
 				} catch (Exception e) {
 					e.printStackTrace();
+					nick = "";
 				}
 				if (nick != null) {
 					new AlertDialog.Builder(WeiboActivity.this)
@@ -165,6 +166,7 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 					nickname = getTencentNickName(accessToken);
 				} catch (Exception e) {
 					e.printStackTrace();
+					nickname = "";
 				}
 				if (nickname != null) {
 					new AlertDialog.Builder(WeiboActivity.this)
@@ -237,6 +239,8 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 			}
 			SortedSet<String> user_id = httpOauthprovider
 					.getResponseParameters().get("user_id");
+			if (user_id == null)
+				return;
 			userId = user_id.first();
 
 			String userKey = httpOauthConsumer.getToken();
@@ -289,6 +293,7 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 					SystemConfig.callBackUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		return authUrl;
 	};
@@ -314,6 +319,8 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 		}
 		SortedSet<String> user_id = httpOauthprovider.getResponseParameters()
 				.get("user_id");
+		if (user_id == null)
+			return;
 		userId = user_id.first();
 
 		String userKey = httpOauthConsumer.getToken();

@@ -1,12 +1,14 @@
 package com.lanlevel.oldtabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -100,6 +102,25 @@ public class MoreTest extends StandInTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(() -> weibo.getSharedPreferences("SinaWeibo", 0).getString("userKey", "").isEmpty());
 		assertEquals("未绑定", ((TextView) weibo.findViewById(R.id.sinaWeibo_state)).getText());
+	}
+
+	@Test
+	public void aSinaServiceThatFailsStillLetsTheUserUnbindAndStartsNoSignIn() {
+		Weibo.baseURL = "http://127.0.0.1:1/";
+		ActivityController<WeiboActivity> c = Robolectric.buildActivity(WeiboActivity.class).setup();
+		WeiboActivity weibo = c.get();
+		weibo.getSharedPreferences("SinaWeibo", 0).edit().putString("userId", "1").putString("userKey", "k")
+				.putString("userSecret", "s").commit();
+		c.resume();
+		weibo.findViewById(R.id.r1).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "未绑定".equals(((TextView) weibo.findViewById(R.id.sinaWeibo_state)).getText().toString()));
+
+		weibo.findViewById(R.id.r1).performClick();
+		assertNull(shadowOf(weibo).getNextStartedActivity());
+		c.newIntent(new Intent().setData(Uri.parse("lanlevel://weibo?oauth_verifier=1")));
+		assertEquals("", weibo.getSharedPreferences("SinaWeibo", 0).getString("userKey", ""));
 	}
 
 	@Test
