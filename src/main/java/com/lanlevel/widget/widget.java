@@ -112,6 +112,9 @@ public class widget extends MyWidgetProvider {
 		remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
 		thisWidget = new ComponentName(currentContext, widget.class);
 		super.onDisabled(context);
+		if (timer != null) {
+			timer.cancel();
+		}
 		Log.e("============================================AppWidgetDemo", "onDisabled");
 	}
 	
@@ -139,7 +142,7 @@ public class widget extends MyWidgetProvider {
 		if (intent.getAction().equals(ACTION_WIDGET_UP)) {
 			// At the first entry there is nothing before it, so only a toast is shown and nothing
 			// changes.
-			if (currentIndex == 0) {
+			if (currentIndex == 0 && listItem.size() > 0) {
 				Toast.makeText(context, "没有上一条了", 0).show();
 				return;
 			}
@@ -269,10 +272,13 @@ public class widget extends MyWidgetProvider {
 		thisWidget = new ComponentName(currentContext, widget.class);
 		Log.e("============================================AppWidgetDemo", "onUpdate,Count:"+appWidgetIds.length);
 		
-		Timer timer = new Timer();
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer();
 		// Runs every 100 * 60 * 1000 = 6,000,000 ms, which is 100 minutes. The first run waits one
 		// period: MyTime's location lookup requests the list itself, and a run at once would hold
-		// the only request slot without a position. Each onUpdate call schedules another Timer.
+		// the only request slot without a position. Each onUpdate call replaces the earlier Timer.
 		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
 		
 			remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
@@ -470,6 +476,8 @@ public class widget extends MyWidgetProvider {
 					sb.append(result);
 					result = br.readLine();
 				}
+				br.close();
+				client.getConnectionManager().shutdown();
 				try {
 					JSONObject obj = new JSONObject(sb.toString());
 					obj = new JSONObject(obj.get("location").toString());
@@ -576,13 +584,13 @@ public class widget extends MyWidgetProvider {
 					}
 					
 					
-					// Entry 0 is read without a size check, so an empty scenery array throws at
-					// this point.
-					remoteViews.setTextViewText(R.id.NameofWidget, listItem.get(0).get("sceneryName"));
-					remoteViews.setTextViewText(R.id.LocationofWidget, listItem.get(0).get("distance"));
-					remoteViews.setTextViewText(R.id.PriceofWidget, listItem.get(0).get("sceneryPrice"));
+					// An empty scenery array draws empty texts and the default picture.
+					HashMap<String, String> first = listItem.size() > 0 ? listItem.get(0) : new HashMap<String, String>();
+					remoteViews.setTextViewText(R.id.NameofWidget, first.get("sceneryName"));
+					remoteViews.setTextViewText(R.id.LocationofWidget, first.get("distance"));
+					remoteViews.setTextViewText(R.id.PriceofWidget, first.get("sceneryPrice"));
 					
-					Bitmap bitmap = getImage(listItem.get(0).get("imagePath"));
+					Bitmap bitmap = getImage(first.get("imagePath"));
 					if(bitmap == null){
 						Resources res=currentContext.getResources();
 						bitmap=BitmapFactory.decodeResource(res, R.drawable.widget_defalut);
@@ -643,6 +651,8 @@ public class widget extends MyWidgetProvider {
 	        conn.connect(); 
 	        InputStream inputStream = conn.getInputStream();
 	        bitmap = BitmapFactory.decodeStream(inputStream);
+	        inputStream.close();
+	        conn.disconnect();
     	}catch(Exception e){
     		
     	}
@@ -650,20 +660,25 @@ public class widget extends MyWidgetProvider {
 	}
 	
 	/**
-	 * Refreshes the location synchronously, then requests the list with the coordinates that
-	 * result, which may be the old ones if the lookup failed.
+	 * Refreshes the location, then requests the list with the coordinates that result, which may
+	 * be the old ones if the lookup failed. Both do network I/O, so they run on a new thread, not
+	 * on the receiver's.
 	 */
 	public void getDataAgain()
 	{
-		getLocationAgain();
-		GetSceneryListBylonlatReqBody sceneryListStr = new GetSceneryListBylonlatReqBody();
-		sceneryListStr.setLat(Mylatitude);
-		sceneryListStr.setLon(Mylongitude);
-		sceneryListStr.setRange(SystemConfig.SceneryDefaultRadius + "");
-		Type clazz = 
-				new TypeToken<ResponseTObject<GetSceneryListBylonlatResBody>>() {}.getType();
-			getData(SystemConfig.strParameter[8],
-					sceneryListStr, clazz);
+		new Thread() {
+			public void run() {
+				getLocationAgain();
+				GetSceneryListBylonlatReqBody sceneryListStr = new GetSceneryListBylonlatReqBody();
+				sceneryListStr.setLat(Mylatitude);
+				sceneryListStr.setLon(Mylongitude);
+				sceneryListStr.setRange(SystemConfig.SceneryDefaultRadius + "");
+				Type clazz = 
+						new TypeToken<ResponseTObject<GetSceneryListBylonlatResBody>>() {}.getType();
+					getData(SystemConfig.strParameter[8],
+							sceneryListStr, clazz);
+			}
+		}.start();
 	}
 	
 	// Resolves the current coordinates from the serving cell tower and stores them.
@@ -689,6 +704,11 @@ public class widget extends MyWidgetProvider {
 				|| (phoneType == TelephonyManager.PHONE_TYPE_GSM)) {
 			GPS_MODE = false;
 			GsmCellLocation gcl = (GsmCellLocation) mTManager.getCellLocation();
+			// Without a serving cell there is nothing to send; as in the CDMA branch below, the
+			// method returns early and getDataAgain still sends its request.
+			if (gcl == null) {
+				return;
+			}
 			CID = gcl.getCid();
 			LAC = gcl.getLac();
 			try {
@@ -786,6 +806,8 @@ public class widget extends MyWidgetProvider {
 				sb.append(result);
 				result = br.readLine();
 			}
+			br.close();
+			client.getConnectionManager().shutdown();
 			try {
 				JSONObject obj = new JSONObject(sb.toString());
 				obj = new JSONObject(obj.get("location").toString());
