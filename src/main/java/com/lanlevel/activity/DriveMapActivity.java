@@ -215,8 +215,9 @@ public class DriveMapActivity extends MyBaseMapActivity  implements View.OnClick
 	        	// persisted.
 	        	start.pt = new GeoPoint((int)(Float.valueOf(SystemConfig.Latitude)*1E6),(int)(Float.valueOf(SystemConfig.Longitude)*1E6));
 	        	if (bstart){
-	        		// onClick ignores this tap while a search is loading, or when driving is
-	        		// already the current mode.
+	        		// onClick ignores this tap while a search is loading; curView is cleared so that
+	        		// driving, when it is already the current mode, is searched again from the new start.
+	        		curView = null;
 	        		mapTitleLayoutUtil.firstImageView.performClick();
  			   }
 			}

@@ -59,8 +59,8 @@ public class HotSceneryMapActivity extends MyBaseActivity {
         titleBar = (RelativeLayout) findViewById(R.id.ly_title_bar);
         backButton = (ImageView) titleBar.findViewById(R.id.iv_back);
         titleText = (TextView) titleBar.findViewById(R.id.tv_title);
-        // The title comes from the county of the first entry.
-        if (sceneryList != null)
+        // The title comes from the county of the first entry, if there is one.
+        if (sceneryList != null && !sceneryList.isEmpty())
             titleText.setText(sceneryList.get(0).getCountyName());
         backButton.setOnClickListener(new MapBackClickListener(this));
         mapButton = (Button) titleBar.findViewById(R.id.btn_right);

@@ -589,11 +589,12 @@ public class NearbyActivity extends MyBaseMapActivity implements OnClickListener
 		}
 
 		/**
-		 * This only clears GeoList. The next addOverlay calls populate(), which refreshes the
-		 * overlay.
+		 * Clears GeoList and calls populate(), so the overlay drops its old markers even when no
+		 * addOverlay follows.
 		 */
 		protected void clear() {
 			GeoList.clear();
+			populate();
 		}
 	}
 }

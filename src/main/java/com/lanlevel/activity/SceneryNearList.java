@@ -155,6 +155,13 @@ public class SceneryNearList extends MyBaseActivity {
 		loadingDialog.show();
 	}
 	@Override
+	protected void onDestroy() {
+		if (mapHelper.searcher != null) {
+			mapHelper.searcher.destory();
+		}
+		super.onDestroy();
+	}
+	@Override
 	protected void onPause() {
 		super.onPause();
 		if (mapManager != null) {

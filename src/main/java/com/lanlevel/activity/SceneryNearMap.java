@@ -78,28 +78,27 @@ public class SceneryNearMap extends MyBaseActivity {
 		if(categoryName.equals("1")){
 			categoryLabel="\u751f\u6d3b";
 			categoryIndex=1;
-			// setBackgroundColor takes an ARGB int, so this decimal literal is read as packed
-			// colour bits.
-			tabOneLayout.setBackgroundColor(227227227);
+			// setBackgroundColor takes an ARGB int: 0xFFE3E3E3 is opaque light grey (227, 227, 227).
+			tabOneLayout.setBackgroundColor(0xFFE3E3E3);
 		}
 		else
 			if(categoryName.equals("2")){
 				categoryLabel="\u7f8e\u98df";
 				categoryIndex=2;
-				tabTwoLayout.setBackgroundColor(227227227);
+				tabTwoLayout.setBackgroundColor(0xFFE3E3E3);
 			}
 		
 			 else	
 			if(categoryName.equals("3")){
 				categoryLabel="\u5a31\u4e50";
 				categoryIndex=3;
-				tabThreeLayout.setBackgroundColor(227227227);
+				tabThreeLayout.setBackgroundColor(0xFFE3E3E3);
 			}else
 			
 				if(categoryName.equals("4")){
 					categoryLabel="\u516c\u4ea4";
 					categoryIndex=4;
-					tabFourLayout.setBackgroundColor(227227227);
+					tabFourLayout.setBackgroundColor(0xFFE3E3E3);
 			}
 		
 		

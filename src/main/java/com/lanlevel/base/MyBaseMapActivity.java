@@ -25,7 +25,9 @@ import com.lanlevel.util.Utilities;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 此类为系统基类Activity继承类.
@@ -37,7 +39,7 @@ public class MyBaseMapActivity<T, T1> extends MapActivity {
 	/**
 	 * 需要询问用户数据重载时，注册的HashMap
 	 */
-	private HashMap<String, BaseActivityDataBundle> mapNoDialog = new HashMap<String, BaseActivityDataBundle>();
+	private Map<String, BaseActivityDataBundle> mapNoDialog = Collections.synchronizedMap(new HashMap<String, BaseActivityDataBundle>());
 	private T objDefault;
 	private T objNoDialog;
 

@@ -55,7 +55,9 @@ public class LocationInfo{
 	 * 获取地址
 	 */
 	public LocationInfoBody locate() {
-		// A new client is built on every call. Any earlier client is not stopped here.
+		// A new client is built on every call. An earlier client is stopped first, while the
+		// static field still holds it.
+		stopLocation();
 		locationClient = new LocationClient(context);
 
 		LocationClientOption option = new LocationClientOption();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /** Introduction, reviews, places nearby and the hot scenery map: the screens that lead to booking or the detail. */
@@ -113,6 +115,8 @@ public class SceneryPagesTest extends StandInTest {
 		Intent toMap = shadowOf(a).getNextStartedActivity();
 		assertEquals("2", toMap.getStringExtra("type"));
 		Activity map = Robolectric.buildActivity(SceneryNearMap.class, toMap).setup().get();
+		// the chosen category's tab is light grey
+		assertEquals(0xFFE3E3E3, ((ColorDrawable) map.findViewById(R.id.footlayout2).getBackground()).getColor());
 		ViewGroup mapView = map.findViewById(R.id.hot_scenery_map_view);
 		waitFor(() -> mapView.getChildCount() == 3); // pop-up and two markers
 		mapView.getChildAt(0).performClick();
@@ -139,5 +143,11 @@ public class SceneryPagesTest extends StandInTest {
 		Intent detail = shadowOf(a).getNextStartedActivity();
 		assertEquals(SceneryDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(body.getScenerys().get(1).getSceneryId(), detail.getStringExtra("sceneryId"));
+
+		// a reply that lists no scenery opens a map without labels
+		body.setScenerys(new ArrayList<>());
+		Activity empty = Robolectric.buildActivity(HotSceneryMapActivity.class, new Intent().putExtra("body", body))
+				.setup().get();
+		assertEquals(0, ((ViewGroup) empty.findViewById(R.id.bmapView)).getChildCount());
 	}
 }
