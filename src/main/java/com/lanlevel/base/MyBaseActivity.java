@@ -28,7 +28,9 @@ import com.lanlevel.util.Utilities;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * activity基类
@@ -40,7 +42,7 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 	public AlertDialog alertDialog;
 	private T objDefault;
 	private T objNoDialog;
-	private HashMap<String, BaseActivityDataBundle> mapNoDialog = new HashMap<String, BaseActivityDataBundle>();
+	private Map<String, BaseActivityDataBundle> mapNoDialog = Collections.synchronizedMap(new HashMap<String, BaseActivityDataBundle>());
 	private AlertDialog.Builder builder;
 	private BaseActivityDataBundle dataDefault = null;
 	protected DisplayMetrics dm = new DisplayMetrics(); // 获取屏幕信息
