@@ -629,7 +629,8 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 
 	// 需要实名时移除最后一个乘客
 	private void removePassenger() {
-		if (needRealName.equals("1")) {
+		// A count typed into the box adds no rows, so there may be none left to remove.
+		if (needRealName.equals("1") && passengerCount > 0) {
 			// Always removes the last row, in step with the last one added.
 			passengerViews.remove(passengerCount - 1);
 			passengerContainer.removeViewAt(passengerCount - 1);
@@ -698,9 +699,10 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			startActivityForResult(intent, 1);
 			break;
 		case R.id.order_text_submit:
-			// The count is read straight from the box here, since it may have been typed rather
-			// than set with the buttons.
-			ticketCount = Integer.parseInt(ticketCountEdit.getText().toString());
+			// The count is read from the box here, since it may have been typed rather than set
+			// with the buttons; an empty box keeps the last count, which is put back in the box.
+			readTicketCount();
+			ticketCountEdit.setText("" + ticketCount);
 			// Not-logged-in users go through the non-member order service.
 			if (!ApiConfig.isLoggedIn) {
 				submitNoMemberOrder();
@@ -852,7 +854,8 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back always asks before leaving, and every key reports as handled.
+		// Back always asks before leaving and reports as handled; other keys keep their default
+		// handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("提示");
@@ -874,7 +877,14 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					});
 			builder.show();
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A payment request still waiting from an online order is dropped when the screen goes.
+		handler.removeCallbacks(delayedTask);
+		super.onDestroy();
 	}
 
 	@Override
@@ -962,9 +972,9 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					orderDetail.setOrderStatusDesc("预订成功");
 					orderDetail.setBookMobile(mobileEdit.getText().toString());
 					if (cashOrderFlag.equals("1")) {
-						orderDetail.setAmount(CommonUtils.formatPrice(amount - Double.parseDouble(cashMoney)));
+						orderDetail.setAmount(CommonUtils.formatPrice((amount - Double.parseDouble(cashMoney)) * ticketCount));
 					} else {
-						orderDetail.setAmount(CommonUtils.formatPrice(amount));
+						orderDetail.setAmount(CommonUtils.formatPrice(amount * ticketCount));
 					}
 					
 					orderDetail.setReturnCashMoney(cashCoupon);
@@ -991,10 +1001,10 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			// 显示演出列表
 			ResponseTObject<GetSceneryShowListResBody> data 
 																= (ResponseTObject<GetSceneryShowListResBody>) object;
-			if (data != null) {
+			if (data != null && !data.getResponse().getBody().getShowList().isEmpty()) {
 				GetSceneryShowListResBody resBody = data.getResponse().getBody();
 				// The first show is displayed at once, and the show row becomes clickable only
-				// once the list has arrived.
+				// once the list has arrived. A reply with no shows changes nothing.
 				showLayout.setVisibility(View.VISIBLE);
 				showList = resBody.getShowList();
 				ArrayList<String> showTextList = new ArrayList<String>();

@@ -58,7 +58,8 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	List<GetNewSceneryOrderDetailResBody> localOrders = new ArrayList<GetNewSceneryOrderDetailResBody>();
 
 	/**
-	 * Reads memberId only when logged in; otherwise it stays null and is not sent.
+	 * Reads memberId only when logged in; otherwise it keeps its last value and is not sent. Called
+	 * again on every resume, so a login made while this screen exists is picked up.
 	 */
 	private void loadMemberId() {
 		if (ApiConfig.isLoggedIn)
@@ -242,6 +243,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		// Resuming always restarts at the first page, so returning from details (for example after
 		// a cancel) replaces the list instead of appending to it.
 		pageNo = 1;
+		loadMemberId();
 		if (ApiConfig.isLoggedIn) {
 			requestOrderList();
 			updateEmptyState();
@@ -276,10 +278,11 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			if (viewData != null) {
 				GetOrderListResBody obj = viewData.getResponse().getBody();
 				// A null page list means there is nothing more, so a toast is shown and the
-				// current list is kept.
+				// current list is kept. After a failed request the list is null and a page that
+				// arrives later is dropped.
 				if (obj.getOrderList() == null) {
 					ToastUtils.showToast("没有数据了。。", getApplicationContext());
-				} else {
+				} else if (iOrderObj != null) {
 					iOrderObj.addAll(obj.getOrderList());
 				}
 				updateEmptyState();
@@ -299,5 +302,11 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		orderAdapter_.notifyDataSetChanged();
 		updateEmptyState();
 
+	}
+
+	@Override
+	public void setErrDataMore(ResponseHeaderObject headObj, String interfaceType) {
+		// A failed load-more keeps the list as it is and only ends the list's loading state.
+		orderListView_.onLoadMoreComplete();
 	}
 }

@@ -567,11 +567,11 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 					priceList.add((int) Double.parseDouble(price));
 				}
 				isSucc = true;
-				setPriceView();
 				if(calendarList.size() > 0) {
 					calendar = calendarList.get(0);
 					ticket_select_date.setText(ymd.format(calendar.getTime()));
 				}
+				setPriceView();
 
 			}
 		}
@@ -668,11 +668,13 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 			//价格日历为空 取默认price
 		} else {
 			for(int i = 0;i < calendarList.size();i++) {
-				// Both times are cut into whole days of 86,400,000 ms counted from the epoch. For
-				// example, 172,800,000 ms gives day 2. A list entry matches when its day index
-				// equals the selected day's index.
-				day = (int) (calendarList.get(i).getTimeInMillis() / (24 * 3600 * 1000));
-				selectDay = (int) (calendar.getTimeInMillis() / (24 * 3600 * 1000));
+				// Both local times (the zone and summer-time offsets added) are cut into whole days
+				// of 86,400,000 ms counted from the epoch. For example, 172,800,000 ms gives day 2. A
+				// list entry matches when its day index equals the selected day's index.
+				day = (int) ((calendarList.get(i).getTimeInMillis() + calendarList.get(i).get(Calendar.ZONE_OFFSET)
+						+ calendarList.get(i).get(Calendar.DST_OFFSET)) / (24 * 3600 * 1000));
+				selectDay = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)
+						+ calendar.get(Calendar.DST_OFFSET)) / (24 * 3600 * 1000));
 				if(day == selectDay) {
 					position = i;
 					break;

@@ -199,8 +199,9 @@ public class CalendarView extends View {
 			touch_row = (int) (touch_x / everyWidth);
 			int touch_position = ((touch_col) * 7 + touch_row)
 					- firstDayInWeekIndex;
-			// Days before today cannot be chosen; the tap is ignored and nothing is returned.
-			if (touch_position >= currentDay - 1) {
+			// Days before today and cells after the last shown day cannot be chosen; the tap is
+			// ignored and nothing is returned.
+			if (touch_position >= currentDay - 1 && touch_position < displayDays) {
 
 				if (isSucc) {
 					if (isEnableSelete(touch_position,
@@ -272,10 +273,11 @@ public class CalendarView extends View {
 			calendar.set(Calendar.DAY_OF_MONTH, 1);
 			// Local day numbers count from the epoch, so each listed date turns into its offset
 			// from the 1st.
-			int dayInit = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)) / dayTimeInMillis);
+			int dayInit = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)
+					+ calendar.get(Calendar.DST_OFFSET)) / dayTimeInMillis);
 			for (int i = 0, len = list.size(); i < len; i++) {
-				index[i] = (int) ((list.get(i).getTimeInMillis() + list.get(i).get(Calendar.ZONE_OFFSET))
-						/ dayTimeInMillis - dayInit);
+				index[i] = (int) ((list.get(i).getTimeInMillis() + list.get(i).get(Calendar.ZONE_OFFSET)
+						+ list.get(i).get(Calendar.DST_OFFSET)) / dayTimeInMillis - dayInit);
 			}
 			return index;
 		}

@@ -213,6 +213,18 @@ public class BookingTest extends StandInTest {
 	}
 
 	@Test
+	public void typedCountThenMinusAndAnEmptyCountOnSubmit() {
+		OrderActivity order = orderForm("1002", "20022"); // a real-name ticket: a row per extra ticket
+		type(order, R.id.order_edit_ticket_count, "3");
+		order.findViewById(R.id.order_img_minus).performClick();
+		assertEquals("2", text(order, R.id.order_edit_ticket_count));
+		type(order, R.id.order_edit_ticket_count, "");
+		order.findViewById(R.id.order_text_submit).performClick();
+		assertEquals("2", text(order, R.id.order_edit_ticket_count));
+		assertEquals("请先选择日期", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void dayWithoutPriceCannotBePicked() {
 		OrderActivity order = orderForm("1001", "20011");
 		pickDay(order, 6); // the seed's 20011 has no price 6 days from today

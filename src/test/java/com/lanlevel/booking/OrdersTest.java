@@ -15,12 +15,17 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
+import com.google.gson.reflect.TypeToken;
 import com.lanlevel.R;
 import com.lanlevel.StandInTest;
 import com.lanlevel.activity.MapActivity;
 import com.lanlevel.activity.OrderCommentActivity;
 import com.lanlevel.activity.OrderDetailsActivity;
 import com.lanlevel.activity.OrderListActivity;
+import com.lanlevel.entity.base.ResponseTObject;
+import com.lanlevel.entity.reqbody.GetOrderListReqBody;
+import com.lanlevel.entity.resbody.GetOrderListResBody;
+import com.lanlevel.helper.HttpHelper;
 import com.lanlevel.listReference.PullToRefreshListView;
 import com.lanlevel.util.ApiConfig;
 import com.lanlevel.util.CommonUtils;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +74,29 @@ public class OrdersTest extends StandInTest {
 		Intent open = shadowOf(orders).getNextStartedActivity();
 		assertEquals("LL10000008", open.getStringExtra("orderSerialId"));
 		assertEquals(2, open.getIntExtra("mode", 0));
+	}
+
+	@Test
+	public void loginWhileTheListIsOpenThenAFailedTabAndALatePage() throws Exception {
+		ApiConfig.isLoggedIn = false;
+		ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class).setup();
+		OrderListActivity orders = screen.get();
+		ListView list = (ListView) ((PullToRefreshListView) orders.findViewById(R.id.listview)).getRefreshableView();
+		ApiConfig.isLoggedIn = true; // logged in on another screen, then back
+		screen.pause().resume();
+		waitFor(() -> list.getAdapter().getCount() == 4);
+
+		GetOrderListReqBody body = new GetOrderListReqBody();
+		body.setMemberId("10001");
+		body.setOrderType("1");
+		body.setPage("1");
+		Object page = HttpHelper.post(ApiConfig.apiMethods[19], body,
+				new TypeToken<ResponseTObject<GetOrderListResBody>>() {}.getType());
+		server.stop();
+		orders.findViewById(R.id.ordlist_tab2).performClick();
+		waitFor(() -> orders.findViewById(R.id.ordlist_emptyhint).getVisibility() == View.VISIBLE);
+		orders.setDataMore(page, ApiConfig.apiMethods[19][0]); // a load-more's page arriving after the failure
+		assertEquals(View.VISIBLE, orders.findViewById(R.id.ordlist_emptyhint).getVisibility());
 	}
 
 	@Test

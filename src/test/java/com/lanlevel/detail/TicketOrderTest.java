@@ -3,6 +3,8 @@ package com.lanlevel.detail;
 import static com.lanlevel.detail.SceneryDetailTest.detail;
 import static com.lanlevel.detail.SceneryDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanlevel.StandInTest;
 import com.lanlevel.activity.DetailActivity;
@@ -25,6 +28,8 @@ import com.lanlevel.activity.TicketOrderSubmitActivity;
 import com.lanlevel.entity.Order.OrderObject;
 import com.lanlevel.entity.ReqBody.GetOrderDetailReqBody;
 import com.lanlevel.entity.ResBody.GetOrderDetailResBody;
+import com.lanlevel.entity.ResBody.GetSceneryDailyPriceListResBody;
+import com.lanlevel.entity.Scenery.TicketObject;
 import com.lanlevel.entity.ResponseTObject;
 import com.lanlevel.helper.HttpHelper;
 import com.lanlevel.myWidget.CalendarView;
@@ -42,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** The older booking: ticket list, order form, success; orders kept on the phone and their cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +158,72 @@ public class TicketOrderTest extends StandInTest {
 		Calendar week = Calendar.getInstance();
 		week.add(Calendar.DAY_OF_MONTH, 7);
 		assertEquals(week.get(Calendar.DAY_OF_YEAR), picked.get(Calendar.DAY_OF_YEAR));
+	}
+
+	@Test
+	public void calendarOffersThePricedDaysInSummerTime() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone south = TimeZone.getTimeZone("Australia/Sydney"); // one of the two keeps summer time now
+		TimeZone.setDefault(south.inDaylightTime(new Date()) ? south : TimeZone.getTimeZone("Europe/Berlin"));
+		try {
+			calendarOffersOnlyTheDaysWithAPrice();
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	static CalendarView view(ChooseClendarActivity cal) {
+		return (CalendarView) ((LinearLayout) cal.findViewById(R.id.calendar_content_view)).getChildAt(0);
+	}
+
+	@Test
+	public void calendarRefusesTheCellsAfterItsLastDay() {
+		// opened as the form opens it before its price list loads: every shown day can be picked
+		Intent it = new Intent().putExtra("calendar", Calendar.getInstance()).putExtra("isSucc", false);
+		ChooseClendarActivity cal = Robolectric.buildActivity(ChooseClendarActivity.class, it).setup().get();
+		Calendar next = Calendar.getInstance();
+		next.set(Calendar.DAY_OF_MONTH, 1);
+		next.add(Calendar.MONTH, 1);
+		// shown: this month, the next, and as many days again as today's date
+		int last = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH) + next.getActualMaximum(Calendar.DAY_OF_MONTH);
+		tapDay(view(cal), last + 1);
+		assertFalse(cal.isFinishing());
+		tapDay(view(cal), last);
+		assertTrue(cal.isFinishing());
+	}
+
+	@Test
+	public void totalFollowsTheShownDayInAZoneAheadOfUtc() {
+		TimeZone zone = TimeZone.getDefault();
+		// ahead of UTC by half the rest of the UTC day: the local date is the UTC date, and a day
+		// picked now is past the UTC day of its local midnight
+		TimeZone.setDefault(new SimpleTimeZone((int) (86400000 - System.currentTimeMillis() % 86400000) / 2, "ahead"));
+		try {
+			server.stop(); // the form's own price request fails; the daily prices come from here
+			TicketObject t = new Gson().fromJson("{ticketTypeId:'20011',tcPrice:'55',advanceDay:'0',minNum:'1',maxNum:'10',"
+					+ "realName:'0',useCard:'0'}", TicketObject.class);
+			TicketOrderSubmitActivity form = Robolectric.buildActivity(TicketOrderSubmitActivity.class,
+					new Intent().putExtra("TicketObject", t)).setup().get();
+			String days = "";
+			for (int d = 2; d <= 4; d++) { // ¥20, ¥30, ¥40 two to four days on; none tomorrow
+				Calendar day = Calendar.getInstance();
+				day.add(Calendar.DAY_OF_MONTH, d);
+				days += ",{date:'" + new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + "',amount:'" + d + "0'}";
+			}
+			form.setDataMore(new Gson().fromJson("{response:{header:{rspType:'0'},body:{dailyPriceList:[" + days.substring(1)
+					+ "]}}}", new TypeToken<ResponseTObject<GetSceneryDailyPriceListResBody>>() {}.getType()),
+					SystemConfig.strParameter[24][0]);
+			assertEquals("¥20", text(form, R.id.ticket_price));
+
+			form.findViewById(R.id.ticket_select_date).performClick();
+			Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+			shadowOf(form).getNextStartedActivity();
+			ChooseClendarActivity cal = Robolectric.buildActivity(ChooseClendarActivity.class, request).setup().get();
+			tapDay(view(cal), 3);
+			shadowOf(form).receiveResult(request, shadowOf(cal).getResultCode(), shadowOf(cal).getResultIntent());
+			assertEquals("¥30", text(form, R.id.ticket_price));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }
