@@ -139,7 +139,7 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
 	                            	    int index = listAdapter.getPosition(headersIndex);
 	                            	    if(index != -1){
 		                            	    listView.setSelection(index);
-		              	  	            	tag_list.setItemChecked(index, true);
+		              	  	            	tag_list.setItemChecked(touchIndex, true);
 	                            	    }
                             	   }
 	                            	   

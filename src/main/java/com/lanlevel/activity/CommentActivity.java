@@ -243,6 +243,7 @@ public class CommentActivity extends MyBaseActivity implements
 		super.setErrDataMore(header, api);
 		if (ApiConfig.services[12][0].equals(api)) {
 			ToastUtils.showToast("对不起，无更多评论", this);
+			listView.onRefreshComplete();
 		}
 
 	}

@@ -50,6 +50,7 @@ public class ImageShow  extends MyBaseActivity {
 		
 		if(imageList.size() <= 0){
 			Toast.makeText(getApplicationContext(), "\u00fb\ufffd\ufffd\ufffd\ufffd\ufffd", Toast.LENGTH_LONG).show();
+			return;
 		}
 		
 		// 加载图片
@@ -86,27 +87,21 @@ public class ImageShow  extends MyBaseActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			AsyncImageLoader asyncImageLoader = new AsyncImageLoader();
-			// 将加载drawable转成bitmap
-			drawable =  asyncImageLoader.loadImageFromUrl(imageList.get(position).replace("_s90", ""));
-			// A failed load leaves no drawable; the placeholder image goes into that slot instead,
-			// so the adapter never gets a null for the selected position.
-			bitmaps[position] = drawableToBitmap(drawable);
-			if(drawable == null){
-				bitmaps[position] = BitmapFactory.decodeResource(getResources(), R.drawable.photo_loading) ;
-			}
+			// The image at the requested position loads with the others in doInBackground, off the
+			// main thread; until then the placeholder image holds its slot, so the adapter never
+			// gets a null for the selected position.
+			bitmaps[position] = BitmapFactory.decodeResource(getResources(), R.drawable.photo_loading) ;
 			adapter = new ImageAdapter(getApplicationContext(), bitmaps);
 			gallery.setAdapter(adapter);
-			// Fetches the image at the requested position before the adapter is built, so the
-			// gallery opens on that image while the others are still loading.
+			// The gallery opens on the requested position while the images are still loading.
 			gallery.setSelection(position) ;
 		}
 		@Override
 		protected Object doInBackground(Object... arg0) {
 			if(imageList.size() > 0)
 			{
-				// Reloads every slot, including the one already loaded in onPreExecute, and
-				// overwrites the shared drawable field on each pass.
+				// Loads every slot, including the requested one, and overwrites the shared
+				// drawable field on each pass.
 				for ( i = 0; i < imageList.size(); i++) {
 					AsyncImageLoader asyncImageLoader = new AsyncImageLoader();
 					drawable =  asyncImageLoader.loadImageFromUrl(imageList.get(i).replace("_s90", ""));

@@ -226,7 +226,7 @@ public class SceneryCollectionActivity extends MyBaseActivity implements
         dialogBuilder.setNegativeButton("取消", null);
         dialogBuilder.show();
 
-        return false;
+        return true;
     }
 
     @Override

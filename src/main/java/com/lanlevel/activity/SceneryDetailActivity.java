@@ -339,7 +339,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
         }.getType();
         // Offline mode reads the JSON that the offline save stored under the scenery's folder and
         // passes it to setData with the same key that the network path uses. A read failure is
-        // only logged, and the screen is left unfilled.
+        // logged and told to the user, and the screen is left unfilled.
         if(OffLine.equals("True")){
 			String SceneryDetailFolder = "Scenery/OfflineDate/" + sceneryId;
 			String FileName=OffLineSave.SDCardRoot+SceneryDetailFolder+File.separator+"Detalis.json";			
@@ -351,6 +351,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 				setData(obj, SystemConfig.strParameter[2][0]);
 			} catch (IOException e) {
 				e.printStackTrace();
+				Utilities.showToast("页面加载失败！", this);
 			}
 		}
 		else{
@@ -496,9 +497,9 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		// 获取景点详细信息
 		if (strParam.equals(SystemConfig.strParameter[2][0])) {
 			ResponseTObject<GetSceneryDetailResBody> de = (ResponseTObject<GetSceneryDetailResBody>) obj;
-			// If de is null, sdObj keeps its previous value. On the first load that value is null,
-			// so the setText calls below would throw. Every line after this block depends on sdObj
-			// being set.
+			// If de is null, sdObj keeps its previous value. On the first load that value is null:
+			// the page is then reported as failed and left unfilled, as every line after this block
+			// depends on sdObj being set.
 			if (de != null) {
 				ResponseTBaseObject<GetSceneryDetailResBody> ba = (ResponseTBaseObject<GetSceneryDetailResBody>) de
 						.getResponse();
@@ -506,6 +507,10 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 						.getBody();
 				SceneryInfoObject siObj = iObj.getSceneryInfo();
 				sdObj = siObj.getSceneryDetails();// 景点详细信息对象
+			}
+			if (sdObj == null) {
+				Utilities.showToast("页面加载失败！", this);
+				return;
 			}
 			// 设置数据
 			scenery_name.setText(sdObj.getSceneryName());
@@ -629,9 +634,9 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 							listItem.add(map);
 						}
 						listItemAdapter.notifyDataSetChanged();
-						pullToRefreshListView.onRefreshComplete();	
 					}
 					}
+			pullToRefreshListView.onRefreshComplete();
 
 			}
 		// 调用『推荐分享微博』接口的返回
@@ -685,7 +690,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 								Intent intent = new Intent();
 								intent.setClass(SceneryDetailActivity.this, WeiboSend.class);
 								intent.putExtra("Share_TAG", "sina");
-								intent.putExtra("text", sdObj.getSceneryName());
+								intent.putExtra("text", sdObj == null ? "" : sdObj.getSceneryName());
 								intent.putExtra("microblog", microblog);
 								startActivity(intent);
 
@@ -694,15 +699,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 								Intent intent = new Intent();
 								intent.setClass(SceneryDetailActivity.this, WeiboSend.class);
 								intent.putExtra("Share_TAG", "tencent");
-								intent.putExtra("text", sdObj.getSceneryName());
+								intent.putExtra("text", sdObj == null ? "" : sdObj.getSceneryName());
 								intent.putExtra("microblog", microblog);
 								startActivity(intent);
 							} else if (item == 2) {
 								// EMAIL分享
 								Intent mailIntent = new Intent(Intent.ACTION_SEND);
-								// This MIME type string is passed as written; the chooser lists
-								// only apps that accept it.
-								mailIntent.setType("plain/test"); //设置邮件内容为文本类型
+								// The chooser lists only apps that accept this MIME type.
+								mailIntent.setType("text/plain"); //设置邮件内容为文本类型
 								String strEmailBody = email;
 								String strEmailSubject = "你的朋友为你推荐一款手机应用，赶快看看吧，别OUT了";
 								mailIntent.putExtra(Intent.EXTRA_SUBJECT, strEmailSubject); //设置邮件主题
@@ -728,7 +732,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			it.setClass(this,TicketListActivity.class);
 			startActivity(it);				
 		}
-		else if(v==address_btn_layout){
+		else if(v==address_btn_layout && sdObj!=null){
 			MobclickAgent.onEvent(this,"21");
 			Bundle bd=this.getIntent().getExtras();
 			DriveDataBundle ddb=new DriveDataBundle();

@@ -189,17 +189,17 @@ public class SceneryScreeningActivity extends MyBaseActivity {
             ResponseTObject restObj = (ResponseTObject) response;
             // 如果返回参数为null则不做处理
             if (restObj != null) {
-                // themeNames and themeIds are parallel arrays sized to the returned list, so index
-                // i in one matches index i in the other.
+                // themeNames and themeIds are parallel arrays: index 0 is "no limit" (no theme id),
+                // then the returned themes, so index i in one matches index i in the other.
                 this.themeDetails = ((GetThemeListResBody) restObj.getResponse().getBody()).getSceneryThemeList();
-                this.themeNames = new String[this.themeDetails.size()];
-                this.themeIds = new String[this.themeDetails.size()];
+                this.themeNames = new String[this.themeDetails.size() + 1];
+                this.themeIds = new String[this.themeDetails.size() + 1];
                 this.themeNames[0] = "\u4e0d\u9650";
 
                 for (int i = 0; i < this.themeDetails.size(); i++) {
 
-                    this.themeNames[i] = this.themeDetails.get(i).getThemeName();
-                    this.themeIds[i] = this.themeDetails.get(i).getThemeId();
+                    this.themeNames[i + 1] = this.themeDetails.get(i).getThemeName();
+                    this.themeIds[i + 1] = this.themeDetails.get(i).getThemeId();
                     Log.d("themId", this.themeDetails.get(i).getThemeId());
                 }
                 ((BaseExpandableListAdapter) this.adapter).notifyDataSetChanged();

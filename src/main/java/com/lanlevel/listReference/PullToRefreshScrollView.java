@@ -38,9 +38,12 @@ public class PullToRefreshScrollView extends PullToRefreshBase {
 	@Override
 	protected boolean isReadyForPullEnd() {
 		ScrollView scrollView = getRefreshableView();
-		// Zero means scrolled to the bottom. For example, a child 1500 high, a view 500 high and
-		// scrollY 1000 give 0. This assumes the ScrollView holds a child.
-		return scrollView.getScrollY() + scrollView.getHeight() -  scrollView.getChildAt(0).getHeight() == 0; 
+		View child = scrollView.getChildAt(0);
+		// At the bottom when the shown part (the height less the padding) reaches the child's end.
+		// For example, a child 1500 high, a view 500 high and scrollY 1000; a child shorter than
+		// the view is always at its end. A view with no child yet has no end to pull from.
+		return child != null && scrollView.getScrollY() + scrollView.getHeight() - scrollView.getPaddingTop()
+				- scrollView.getPaddingBottom() >= child.getHeight();
 	}
 
     private final OnRefreshListener refreshListener = new ScrollRefreshListener(this);

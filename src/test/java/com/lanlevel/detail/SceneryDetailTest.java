@@ -1,6 +1,8 @@
 package com.lanlevel.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,20 +17,33 @@ import android.widget.TextView;
 
 import com.lanlevel.StandInTest;
 import com.lanlevel.activity.DriveMapActivity;
+import com.lanlevel.activity.ImageShow;
 import com.lanlevel.activity.LookRouteActivity;
 import com.lanlevel.activity.OffLineListActivity;
 import com.lanlevel.activity.R;
 import com.lanlevel.activity.SceneryDetailActivity;
+import com.lanlevel.activity.WeiboSend;
 import com.lanlevel.bundledata.DriveDataBundle;
 import com.lanlevel.entity.Scenery.SceneryObject;
+import com.lanlevel.util.OffLineSave;
 import com.lanlevel.util.SystemConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The older scenery detail: info, comments and their pages, offline save, route. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +104,56 @@ public class SceneryDetailTest extends StandInTest {
 	public void unknownSceneryShowsTheServersError() {
 		Robolectric.buildActivity(SceneryDetailActivity.class, new Intent().putExtra("sceneryId", "9999")).setup();
 		waitFor(() -> "景点不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void failedDetailStillSharesAndMailsPlainText() {
+		SceneryDetailActivity a = Robolectric.buildActivity(SceneryDetailActivity.class,
+				new Intent().putExtra("sceneryId", "9999")).setup().get();
+		waitFor(() -> "景点不存在".equals(ShadowToast.getTextOfLatestToast()));
+		touch(a.findViewById(R.id.button_address), MotionEvent.ACTION_DOWN, 1);
+		a.findViewById(R.id.address_btn_layout).performClick(); // no route without the scenery's place
+		assertNull(shadowOf(a).getNextStartedActivity());
+		a.findViewById(R.id.detail_bottom_left_btn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals(WeiboSend.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		a.findViewById(R.id.detail_bottom_left_btn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		Intent mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", mail.getType());
+	}
+
+	@Test
+	public void emptyOfflineDetailSaysItFailed() throws Exception {
+		File dir = new File(OffLineSave.SDCardRoot + "Scenery/OfflineDate/1099");
+		dir.mkdirs();
+		new File(dir, "Detalis.json").createNewFile();
+		Robolectric.buildActivity(SceneryDetailActivity.class,
+				new Intent().putExtra("sceneryId", "1099").putExtra("OffLine", "True")).setup();
+		assertEquals("页面加载失败！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void imageViewerOpensBeforeItsImageArrivesAndBearsAnEmptyList() throws Exception {
+		ServerSocket slow = new ServerSocket(0);
+		CountDownLatch opened = new CountDownLatch(1);
+		AtomicBoolean waited = new AtomicBoolean();
+		new Thread(() -> {
+			while (!slow.isClosed()) {
+				try (Socket s = slow.accept()) { // answers nothing till the viewer is open
+					waited.compareAndSet(false, !opened.await(8, TimeUnit.SECONDS));
+				} catch (Exception e) {
+					// the test has ended
+				}
+			}
+		}).start();
+		Robolectric.buildActivity(ImageShow.class, new Intent().putStringArrayListExtra("imagePath",
+				new ArrayList<>(Arrays.asList("http://127.0.0.1:" + slow.getLocalPort() + "/a.jpg")))).setup();
+		opened.countDown();
+		assertFalse("the viewer waited for its image", waited.get());
+		Robolectric.buildActivity(ImageShow.class, new Intent().putStringArrayListExtra("imagePath",
+				new ArrayList<String>())).setup();
+		slow.close();
 	}
 
 	@Test

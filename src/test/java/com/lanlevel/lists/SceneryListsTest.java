@@ -1,6 +1,7 @@
 package com.lanlevel.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,9 +9,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.lanlevel.StandInTest;
 import com.lanlevel.activity.HotSceneryActivity;
 import com.lanlevel.activity.HotSellActivity;
 import com.lanlevel.activity.SceneryListActivity;
+import com.lanlevel.activity.SceneryScreeningActivity;
 import com.lanlevel.activity.ScreeningActivity;
 import com.lanlevel.activity.ScreeningPrice;
 import com.lanlevel.activity.SearchActivity;
@@ -27,6 +31,7 @@ import com.lanlevel.activity.ThemeActivity;
 import com.lanlevel.activity.ThemeSelectActivity;
 import com.lanlevel.activity.VipActivity;
 import com.lanlevel.listReference.PullToRefreshListView;
+import com.lanlevel.listReference.PullToRefreshScrollView;
 import com.lanlevel.model.SceneryData;
 import com.lanlevel.util.CommonUtils;
 
@@ -174,6 +179,34 @@ public class SceneryListsTest extends StandInTest {
 		a.findViewById(R.id.screen_button).performClick();
 		filter = start(ScreeningActivity.class, shadowOf(a).getNextStartedActivity());
 		assertEquals("不限", ((TextView) filter.findViewById(R.id.scenery_screen_price_tv)).getText().toString());
+	}
+
+	@Test
+	public void oneScreenFilterOfACityWithoutThemesOffersNoLimit() {
+		SceneryScreeningActivity a = start(SceneryScreeningActivity.class, new Intent().putExtra("cityId", "999"));
+		ExpandableListView lv = a.findViewById(R.id.scenery_screening_listView);
+		lv.performItemClick(null, 3, 3); // the theme group loads the city's themes
+		waitFor(() -> lv.isGroupExpanded(3));
+		assertEquals(1, lv.getExpandableListAdapter().getChildrenCount(3));
+		assertEquals("不限", lv.getExpandableListAdapter().getChild(3, 0));
+	}
+
+	@Test
+	public void scrollViewShorterThanItsFramePullsFromTheEnd() {
+		PullToRefreshScrollView pull = new PullToRefreshScrollView(start(Activity.class, new Intent()), null);
+		View child = new View(pull.getContext());
+		child.setMinimumHeight(100);
+		pull.getRefreshableView().addView(child);
+		boolean[] refreshed = { false };
+		pull.setOnRefreshListener(() -> refreshed[0] = true);
+		pull.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
+				MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+		pull.layout(0, 0, 480, 800);
+		long t = SystemClock.uptimeMillis();
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 100, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 100, 0));
+		assertTrue(refreshed[0]);
 	}
 
 	@Test

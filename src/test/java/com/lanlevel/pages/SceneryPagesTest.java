@@ -92,6 +92,18 @@ public class SceneryPagesTest extends StandInTest {
 	}
 
 	@Test
+	public void failedNextPageOfReviewsEndsThePull() {
+		Activity a = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("sceneryId", "1001"))
+				.setup().get();
+		PullToRefreshListView pull = a.findViewById(R.id.comment_list);
+		waitFor(() -> ((ListView) pull.getRefreshableView()).getCount() == 10);
+		server.stop();
+		pullUp(pull);
+		waitFor(() -> "对不起，无更多评论".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(View.GONE, pull.getChildAt(2).getVisibility()); // the footer's loading text
+	}
+
+	@Test
 	public void sceneryWithoutReviewsSaysSo() {
 		Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("sceneryId", "1013")).setup();
 		waitFor(() -> "对不起还没有游客对该景区点评".equals(ShadowToast.getTextOfLatestToast()));
