@@ -67,7 +67,7 @@ public class SubmitOrderReqBody {
 		return beginTime;
 	}
 
-	public void setBegStringime(String beginTime) {
+	public void setBeginTime(String beginTime) {
 		this.beginTime = beginTime;
 	}
 
