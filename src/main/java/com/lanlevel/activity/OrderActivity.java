@@ -385,7 +385,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			// Show times are added only after a show was found for the chosen date or picked from
 			// the list.
 			if (hasShow.equals("1")) {
-				orderReqBody.setBegStringime(beginTime);
+				orderReqBody.setBeginTime(beginTime);
 				orderReqBody.setEndTime(endTime);
 			}
 
