@@ -790,7 +790,7 @@ class Services {
 		Order o = createOrder(memberId, opt(b, "sceneryId"), opt(b, "priceId"), opt(b, "travelDate"),
 				opt(b, "tickets"), opt(b, "bookMan"), first(b, "bookMobile", "bookmobile"), opt(b, "travelerName"),
 				opt(b, "travelerMobile"), first(b, "idCard", "iDCard", "IDCard"), opt(b, "bookEmail"),
-				opt(b, "remark"), first(b, "beginTime", "begStringime", "begTime"), opt(b, "endTime"));
+				opt(b, "remark"), first(b, "beginTime", "begTime"), opt(b, "endTime"));
 		return m("orderId", o.orderId, "serialId", o.orderSerialId);
 	}
 
