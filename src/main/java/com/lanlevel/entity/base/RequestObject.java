@@ -25,9 +25,9 @@ public class RequestObject {
     /**
      * Raw Map, so keys and values are not type-checked here.
      */
-    public void appendMaptoBody(Map Map) {
+    public void appendMaptoBody(Map map) {
         //把map里面的键值对加入request的body中
-        request.appendMaptoBody(Map);
+        request.appendMaptoBody(map);
     }
 
     public RequestBaseObject getRequest() {
