@@ -3,8 +3,8 @@ package com.lanlevel.entity.resbody;
 import java.io.Serializable;
 
 /**
- * Coordinates default to 0, so an unset position reads as 0,0 rather than as missing; no class
- * comment exists, and serialVersionUID is not declared.
+ * Coordinates default to 0, so an unset position reads as 0,0 rather than as missing;
+ * serialVersionUID is not declared.
  */
 public class LocationInfoBody implements Serializable{
 	
