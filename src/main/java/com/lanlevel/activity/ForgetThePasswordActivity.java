@@ -49,7 +49,7 @@ public class ForgetThePasswordActivity extends MyBaseActivity {
 		// different flows. It must be read in readTitle before this runs.
 		titleText.setText(title);
 		confirmButton.setText(title);
-		backButton.setOnClickListener(new BackClickListener2(this));
+		backButton.setOnClickListener(new ForgetPasswordBackClickListener(this));
 	}
 
 	private void requestSmsCode() {

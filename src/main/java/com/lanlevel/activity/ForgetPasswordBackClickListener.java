@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 找回密码页返回: closes the screen.
  */
-public class BackClickListener2 implements View.OnClickListener {
+public class ForgetPasswordBackClickListener implements View.OnClickListener {
 
 	private ForgetThePasswordActivity activity;
 
-	public BackClickListener2(ForgetThePasswordActivity activity) {
+	public ForgetPasswordBackClickListener(ForgetThePasswordActivity activity) {
 		this.activity = activity;
 	}
 
