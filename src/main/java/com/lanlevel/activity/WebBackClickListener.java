@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 网页的返回按钮: closes the page.
  */
-public class BackClickListener3 implements View.OnClickListener {
+public class WebBackClickListener implements View.OnClickListener {
 
 	private WebActivity activity;
 
-	public BackClickListener3(WebActivity activity) {
+	public WebBackClickListener(WebActivity activity) {
 		this.activity = activity;
 	}
 
