@@ -58,7 +58,7 @@ public class WebActivity extends Activity implements View.OnClickListener {
 		closeButton = (Button) titleBar.findViewById(R.id.private_right_button);
 		titleView = (TextView) findViewById(R.id.title_text);
 
-		backIcon.setOnClickListener(new BackClickListener3(this));
+		backIcon.setOnClickListener(new WebBackClickListener(this));
 		closeButton.setVisibility(View.GONE);
 		titleView.setText(title);
 
