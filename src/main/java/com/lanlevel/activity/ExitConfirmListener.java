@@ -14,7 +14,7 @@ public class ExitConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		home.canNavigate = false;
+		home.autoScrolling = false;
 		home.finish();
 	}
 }

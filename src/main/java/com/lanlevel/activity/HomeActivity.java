@@ -67,7 +67,7 @@ public class HomeActivity extends MyBaseActivity implements View.OnClickListener
     LocationInfo locationInfo;
     /** 图片索引 */
     int selectIndex = 0;
-    boolean canNavigate = true;
+    boolean autoScrolling = true;
     /** 判断加载广告图片是否成功 */
     boolean loadFailed = false;
 
