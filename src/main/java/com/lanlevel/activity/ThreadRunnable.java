@@ -1,7 +1,7 @@
 package com.lanlevel.activity;
 
 /**
- * 广告自动轮播: while home.canNavigate, moves home.selectIndex to the next ad every few seconds
+ * 广告自动轮播: while home.autoScrolling, moves home.selectIndex to the next ad every few seconds
  * and asks home.handler (message 1) to show it.
  */
 public class ThreadRunnable implements Runnable {
@@ -13,7 +13,7 @@ public class ThreadRunnable implements Runnable {
 	}
 
 	public void run() {
-		while (home.canNavigate) {
+		while (home.autoScrolling) {
 			try {
 				Thread.sleep(4000);
 			} catch (InterruptedException e) {
