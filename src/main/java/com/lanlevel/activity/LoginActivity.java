@@ -115,17 +115,17 @@ public class LoginActivity extends MyBaseActivity {
                 break;
             case R.id.tvRegist:
                 CommonUtils.trackEvent(this, 804, null);
-                Intent intent1 = new Intent(LoginActivity.this, RegistrationActivity.class);
-                startActivity(intent1);
+                Intent registerIntent = new Intent(LoginActivity.this, RegistrationActivity.class);
+                startActivity(registerIntent);
                 break;
             case R.id.btnBooking:
                 CommonUtils.trackEvent(this, 702, null);
-                Intent intent2 = new Intent(LoginActivity.this, OrderActivity.class);
+                Intent orderIntent = new Intent(LoginActivity.this, OrderActivity.class);
                 // Passes the ticket type and scenery id on unchanged, then finishes so Back from
                 // the order page skips this screen.
-                intent2.putExtra("ticktype", getIntent().getSerializableExtra("ticktype"));
-                intent2.putExtra("sceneryId", getIntent().getStringExtra("sceneryId"));
-                startActivity(intent2);
+                orderIntent.putExtra("ticktype", getIntent().getSerializableExtra("ticktype"));
+                orderIntent.putExtra("sceneryId", getIntent().getStringExtra("sceneryId"));
+                startActivity(orderIntent);
                 this.finish();
                 break;
         }
@@ -159,8 +159,8 @@ public class LoginActivity extends MyBaseActivity {
     public void setData(Object data, String url) {
         super.setData(data, url);
         if (url.equals(ApiConfig.REQUEST_METHODS[14][0])) {
-            ResponseTObject<GetLoginResBody> body = (ResponseTObject<GetLoginResBody>) data;
-            if (body != null) {
+            ResponseTObject<GetLoginResBody> response = (ResponseTObject<GetLoginResBody>) data;
+            if (response != null) {
 
                 // Runs for any non-null login response, before the mode check, so push
                 // registration and hasLoggedIn happen even when mode is neither absent nor "1".
@@ -169,23 +169,23 @@ public class LoginActivity extends MyBaseActivity {
                 // 是否登录过
                 ApiConfig.isLoggedIn = true;
 
-                GetLoginResBody res = body.getResponse().getBody();
+                GetLoginResBody loginInfo = response.getResponse().getBody();
 
                 // 未传mode时跳转个人中心，mode=1时保存后结束登录界面
                 if (getIntent().getStringExtra("mode") == null) {
                     // 保存登录记录
-                    savaInfo(res);
+                    savaInfo(loginInfo);
                     // 跳到个人中心界面
                     Intent intent = new Intent(LoginActivity.this,
                             MyTongchengActivity.class);
                     // The response body travels in the intent, so GetLoginResBody must be
                     // Serializable or Parcelable.
-                    intent.putExtra("loginInfo", res);
+                    intent.putExtra("loginInfo", loginInfo);
                     intent.putExtra("Methods", "Login");
                     startActivity(intent);
                 } else if ("1".equals(getIntent().getStringExtra("mode"))) {
                     // 保存登录记录
-                    savaInfo(res);
+                    savaInfo(loginInfo);
                     // 结束登录页面
                     finish();
                 }
