@@ -97,7 +97,7 @@ public class LoginActivity extends MyBaseActivity {
             case R.id.btnAutoLogin:
                 // Each tap flips the flag and swaps the checkbox image; the value is only
                 // persisted in savaInfo after a successful login.
-                autoLogin = autoLogin ? false : true;
+                autoLogin = !autoLogin;
                 if (autoLogin) {
                     CommonUtils.trackEvent(this, 801, null);
                     autoLoginToggle.setBackgroundResource(R.drawable.img_fg_select);
