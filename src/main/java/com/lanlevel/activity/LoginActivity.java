@@ -163,7 +163,7 @@ public class LoginActivity extends MyBaseActivity {
             if (response != null) {
 
                 // Runs for any non-null login response, before the mode check, so push
-                // registration and hasLoggedIn happen even when mode is neither absent nor "1".
+                // registration and isLoggedIn happen even when mode is neither absent nor "1".
                 PushManager.onLogin();
 
                 // 是否登录过
