@@ -17,7 +17,7 @@ public class FirstActivity extends MyBaseActivity implements OnViewChangeListene
 
    private int count;
    private int currentItem;
-   private boolean flag = true;
+   private boolean homePending = true;
    
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ private void initView()
 public void OnViewChange(int position) {
 	setcurrentPoint(position);
 	if(position==3){
-        if (flag)  
+        if (homePending)  
         {  
             new Thread(){  
                 public void run() {  
@@ -56,7 +56,7 @@ public void OnViewChange(int position) {
                 }
             }.start();  
         }  
-        flag = false;  
+        homePending = false;  
 	}	
 	
 }//end OnViewChange
