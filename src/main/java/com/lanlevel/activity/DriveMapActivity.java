@@ -197,13 +197,13 @@ public class DriveMapActivity extends MyBaseMapActivity  implements View.OnClick
 		if (location != null ){
 			 GeoPoint gPoint = new GeoPoint((int)(location.getLatitude() * 1E6),(int)(location.getLongitude() * 1E6));
 	        	mapController.setCenter(gPoint);
-	        	boolean bstart = false;
+	        	boolean firstFix = false;
 	        	
 	        	// True only for the first fix ever stored. That fix re-triggers the driving
 	        	// search.
 	        	if(SystemConfig.Longitude.length()<=0||SystemConfig.Latitude.length()<=0)
  			   {
-	        		 bstart = true;//还没有自己的定位点，现在刚刚定位，可以点击一次起点达到自动带出路线
+	        		 firstFix = true;//还没有自己的定位点，现在刚刚定位，可以点击一次起点达到自动带出路线
 	        		
  			   }
 	        	SystemConfig.Latitude=String.valueOf(location.getLatitude());
@@ -214,7 +214,7 @@ public class DriveMapActivity extends MyBaseMapActivity  implements View.OnClick
 	        	// The start is rebuilt from the saved strings, so it matches exactly what was
 	        	// persisted.
 	        	start.pt = new GeoPoint((int)(Float.valueOf(SystemConfig.Latitude)*1E6),(int)(Float.valueOf(SystemConfig.Longitude)*1E6));
-	        	if (bstart){
+	        	if (firstFix){
 	        		// onClick ignores this tap while a search is loading; curView is cleared so that
 	        		// driving, when it is already the current mode, is searched again from the new start.
 	        		curView = null;
