@@ -54,26 +54,26 @@ public class LoadingActivity extends MyBaseActivity {
 	
 	
 	private void update (final UpdateResponse updateInfo){
-		// updateLog has the form "description-code", for example "New maps-Y" gives cstr "New
+		// updateLog has the form "description-code", for example "New maps-Y" gives description "New
 		// maps" and code "Y". The text is split at every '-', so a description containing '-' is
 		// cut at its first '-' and the next piece is taken as the code. With no '-', code stays
 		// empty and the app continues to the main screen.
-		String str = updateInfo.updateLog ; // Y:描述-Y
+		String updateLog = updateInfo.updateLog ; // Y:描述-Y
 		String path = updateInfo.path ;
 		String version = updateInfo.version ;
-		String cstr = "" , code = "";
-		if(str.contains("-")){
-			String[] ss = str.split("-") ;
-			cstr = ss[0] ;
-			if(ss.length > 1){
-				code = ss[1] ;
+		String description = "" , code = "";
+		if(updateLog.contains("-")){
+			String[] parts = updateLog.split("-") ;
+			description = parts[0] ;
+			if(parts.length > 1){
+				code = parts[1] ;
 			}
 			
 		}
 		if("Y".equals(code) || "N".equals(code)){
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("检测到最新版本"+version);
-			builder.setMessage(cstr);
+			builder.setMessage(description);
 			builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
