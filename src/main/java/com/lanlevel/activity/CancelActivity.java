@@ -69,12 +69,12 @@ public class CancelActivity extends MyBaseActivity implements View.OnClickListen
 	
 	public void GetCancelRecommandList()
 	{
-		GetCancelRecommandSceneryReqBody clist = new GetCancelRecommandSceneryReqBody();
-		clist.setCityId(cityId);
-		Type clazz = new TypeToken<ResponseTObject<GetCancelRecommandSceneryResBody>>() {}.getType();
+		GetCancelRecommandSceneryReqBody reqBody = new GetCancelRecommandSceneryReqBody();
+		reqBody.setCityId(cityId);
+		Type type = new TypeToken<ResponseTObject<GetCancelRecommandSceneryResBody>>() {}.getType();
 		
 		// loaded without a progress dialog
-		getDataNoDialog(SystemConfig.strParameter[13], clist, clazz);
+		getDataNoDialog(SystemConfig.strParameter[13], reqBody, type);
 	}
 	
 	
@@ -89,14 +89,14 @@ public class CancelActivity extends MyBaseActivity implements View.OnClickListen
 		{
 			// A null response leaves the list empty; a non-null response whose body is missing
 			// throws here.
-			ResponseTObject<GetCancelRecommandSceneryResBody> de = (ResponseTObject) obj;
-			if (de != null)
+			ResponseTObject<GetCancelRecommandSceneryResBody> result = (ResponseTObject) obj;
+			if (result != null)
 			{
-				ResponseTBaseObject<GetCancelRecommandSceneryResBody> ba = de.getResponse();
-				GetCancelRecommandSceneryResBody iObj = ba.getBody();
+				ResponseTBaseObject<GetCancelRecommandSceneryResBody> response = result.getResponse();
+				GetCancelRecommandSceneryResBody body = response.getBody();
 				// Replaces the list, so its order must stay the order of layoutList: a click finds
 				// its item by matching index.
-				cObjList = iObj.getSceneryList();
+				cObjList = body.getSceneryList();
 				
 				for(RecommandSceneryObject sceneryObject : cObjList){
 					

@@ -99,22 +99,22 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
      * 发起订单详细请求接口
      */
     public void getOrderDetail() {
-        GetOrderDetailReqBody orderDetailStr = new GetOrderDetailReqBody();
-        orderDetailStr.setOrderSerialId(orderSerialId);
-        orderDetailStr.setBookMobile(bookMobile);
-        Type clazz = new TypeToken<ResponseTObject<GetOrderDetailResBody>>() {
+        GetOrderDetailReqBody reqBody = new GetOrderDetailReqBody();
+        reqBody.setOrderSerialId(orderSerialId);
+        reqBody.setBookMobile(bookMobile);
+        Type type = new TypeToken<ResponseTObject<GetOrderDetailResBody>>() {
         }.getType();
         // Sent without a progress dialog. The reply comes back through setDataMore or
         // setErrDataMore, keyed by strParameter[4][0].
-        getDataNoDialog(SystemConfig.strParameter[4], orderDetailStr, clazz);
+        getDataNoDialog(SystemConfig.strParameter[4], reqBody, type);
     }
 
     public void cancelOrder() {
-        Type clazz = new TypeToken<ResponseTObject<CancelOrderResBody>>() {
+        Type type = new TypeToken<ResponseTObject<CancelOrderResBody>>() {
         }.getType();
         // The reply arrives in setData keyed by strParameter[5][0], so cancelOrderRB must be
         // filled before this call.
-        getData(SystemConfig.strParameter[5], cancelOrderRB, clazz);
+        getData(SystemConfig.strParameter[5], cancelOrderRB, type);
     }
 
     @Override
@@ -170,19 +170,19 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
         // This calls super.setData, not super.setDataMore.
         super.setData(obj, strParam);
         if (strParam.equals(SystemConfig.strParameter[4][0])) {
-            ResponseTObject<GetOrderDetailResBody> de = (ResponseTObject<GetOrderDetailResBody>) obj;
-            if (de != null) {
-                ResponseTBaseObject<GetOrderDetailResBody> ba = de.getResponse();
+            ResponseTObject<GetOrderDetailResBody> result = (ResponseTObject<GetOrderDetailResBody>) obj;
+            if (result != null) {
+                ResponseTBaseObject<GetOrderDetailResBody> response = result.getResponse();
                 // Every field is overwritten from the server body except ticketType, ticketPrice
                 // and cityId, which keep their intent values.
-                GetOrderDetailResBody iObj = ba.getBody();
-                travelDate = iObj.getTravelDate();
-                number = iObj.getTicketNum();
-                travelName = iObj.getTravelName();
-                travelMobile = iObj.getTravelMobile();
-                orderStatus = iObj.getOrderStatus();
-                bookMobile = iObj.getBookMobile();
-                orderSerialId = iObj.getOrderSerialId();
+                GetOrderDetailResBody body = response.getBody();
+                travelDate = body.getTravelDate();
+                number = body.getTicketNum();
+                travelName = body.getTravelName();
+                travelMobile = body.getTravelMobile();
+                orderStatus = body.getOrderStatus();
+                bookMobile = body.getBookMobile();
+                orderSerialId = body.getOrderSerialId();
                 OrderObject orderObj = new OrderObject();
 
                 // Writes the refreshed orderStatus into the local row keyed by orderSerialId. The
@@ -197,10 +197,10 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
     public void setData(Object obj, String strParam) {
         super.setData(obj, strParam);
         if (strParam.equals(SystemConfig.strParameter[5][0])) {
-            ResponseTObject<CancelOrderResBody> de = (ResponseTObject<CancelOrderResBody>) obj;
-            if (de != null) {
-                de.getResponse();
-                ResponseHeaderObject header = de.getResHeaderObject();
+            ResponseTObject<CancelOrderResBody> result = (ResponseTObject<CancelOrderResBody>) obj;
+            if (result != null) {
+                result.getResponse();
+                ResponseHeaderObject header = result.getResHeaderObject();
                 // RspType "1" means the cancel was rejected and its description is shown. Any
                 // other value is taken as success.
                 if (header.getRspType().equals("1")) {

@@ -80,27 +80,27 @@ public class FeedbackActivity extends MyBaseActivity implements
 	}
 
 	public void submitFeedback() {
-		ClientFeedBackReqBody clientFeedBackStr = new ClientFeedBackReqBody();
-		clientFeedBackStr.setEmail(et_email.getText().toString());
-		clientFeedBackStr.setFeedbackcontent(et_content.getText().toString());
-		clientFeedBackStr.setMobileNumber(et_phone.getText().toString());
-		Type clazz = new TypeToken<ResponseTObject>() {
+		ClientFeedBackReqBody reqBody = new ClientFeedBackReqBody();
+		reqBody.setEmail(et_email.getText().toString());
+		reqBody.setFeedbackcontent(et_content.getText().toString());
+		reqBody.setMobileNumber(et_phone.getText().toString());
+		Type type = new TypeToken<ResponseTObject>() {
 		}.getType();
 		// Request descriptor 20; setData recognises the reply by its first element.
-		getData(SystemConfig.strParameter[20], clientFeedBackStr, clazz);
+		getData(SystemConfig.strParameter[20], reqBody, type);
 		
 	}
 
 	public void setData(Object obj, String strParam) {
 		super.setData(obj, strParam);
 		if (strParam.equals(SystemConfig.strParameter[20][0])) {
-			ResponseTObject de = (ResponseTObject) obj;
+			ResponseTObject result = (ResponseTObject) obj;
 			// A null response shows nothing, and the screen stays open.
-			if (de != null) {
+			if (result != null) {
 				
 				  
 				  new AlertDialog.Builder(this)
-				  .setTitle("提示").setMessage(de.getResHeaderObject().getRspDesc())
+				  .setTitle("提示").setMessage(result.getResHeaderObject().getRspDesc())
 				  .setPositiveButton("确定",new DialogInterface.OnClickListener(){public void onClick(DialogInterface dialog, int which){
 				  dialog.cancel(); FeedbackActivity.this.finish();
 				  }}).show(); 
