@@ -199,13 +199,11 @@ public class DetailActivity extends MyBaseActivity implements View.OnClickListen
         if (strParam.equals(SystemConfig.strParameter[5][0])) {
             ResponseTObject<CancelOrderResBody> result = (ResponseTObject<CancelOrderResBody>) obj;
             if (result != null) {
-                result.getResponse();
                 ResponseHeaderObject header = result.getResHeaderObject();
                 // RspType "1" means the cancel was rejected and its description is shown. Any
                 // other value is taken as success.
                 if (header.getRspType().equals("1")) {
-                    String text = header.getRspDesc();
-                    Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, header.getRspDesc(), Toast.LENGTH_LONG).show();
                 } else {
                     OrderObject orderObj = new OrderObject();
                     orderStatus = "已取消";

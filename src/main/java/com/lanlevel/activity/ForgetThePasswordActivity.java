@@ -86,8 +86,7 @@ public class ForgetThePasswordActivity extends MyBaseActivity {
 	public void setData(Object data, String api) {
 		super.setData(data, api);
 		if (api.equals(ApiConfig.services[24][0])) {
-			ResponseTObject responseObject = null;
-			responseObject = (ResponseTObject) data;
+			ResponseTObject responseObject = (ResponseTObject) data;
 			// Any non-null response from service 24 counts as the SMS having been sent. The
 			// dialog's confirm button is handled by PositiveClickListener.
 			if (responseObject != null) {

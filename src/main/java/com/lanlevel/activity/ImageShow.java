@@ -78,8 +78,7 @@ public class ImageShow  extends MyBaseActivity {
 	         return null;
 	     }
 	     // Only a BitmapDrawable is accepted here; any other drawable type fails the cast.
-	     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-	return bitmap ;
+	     return ((BitmapDrawable) drawable).getBitmap();
 	}
 	
 	class LoadImageTask extends AsyncTask {

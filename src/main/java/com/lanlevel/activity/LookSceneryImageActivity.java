@@ -65,8 +65,7 @@ public class LookSceneryImageActivity extends MyBaseActivity implements View.OnC
         // without an adapter.
         if(imgList.size()>0)
         {
-        	ImageAdapter ia = new ImageAdapter(this);
-            cf.setAdapter(ia);
+            cf.setAdapter(new ImageAdapter(this));
         }
         
         cf.setSelection(position);
@@ -164,8 +163,7 @@ public class LookSceneryImageActivity extends MyBaseActivity implements View.OnC
 			// built sets it for all views.
 			CoverFlow.neww = neww ;
 			CoverFlow.newh = newh ;
-			Gallery.LayoutParams par = new Gallery.LayoutParams(neww , newh) ;
-			return par ;
+			return new Gallery.LayoutParams(neww , newh) ;
 		}
 		
 		   /** Returns the size (0.0f to 1.0f) of the views 
