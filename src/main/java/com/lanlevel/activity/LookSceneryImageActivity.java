@@ -120,30 +120,30 @@ public class LookSceneryImageActivity extends MyBaseActivity implements View.OnC
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) { 
 			
-			MyImageView ii = new MyImageView(mContext);
+			MyImageView imageView = new MyImageView(mContext);
 		   // The tag records whether the cover flow was narrower than 200 pixels when this view
 		   // was built: "1" if narrower, "0" if not.
 		   if(cf.getWidth()<200)
 		   {
-			   ii.setTag("1");
+			   imageView.setTag("1");
 		   }else
 		   {
-			   ii.setTag("0");
+			   imageView.setTag("0");
 		   }
 		   // The modulo keeps the index inside the list even if the gallery asks for a position
 		   // past the end.
 		   String path = imgList.get(position % imgList.size()).getImagePath();
-		   Tools.setViewImage(ii, path);
-		   // The image's aspect ratio, 838:570 (about 1.47). getImageView scales this to fit the
-		   // cover flow.
+		   Tools.setViewImage(imageView, path);
+		   // The image's aspect ratio, 838:570 (about 1.47). getImageLayoutParams scales this to fit
+		   // the cover flow.
 		   int w  = 838;
 		   int h = 570;
-		   ii.setLayoutParams(getImageView(w,h));
-		   ii.setScaleType(ImageView.ScaleType.FIT_XY);
-		   return ii;
+		   imageView.setLayoutParams(getImageLayoutParams(w,h));
+		   imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+		   return imageView;
 		}
 		
-		private Gallery.LayoutParams getImageView(int w , int h){
+		private Gallery.LayoutParams getImageLayoutParams(int w , int h){
 			// The image is fitted inside half the cover flow's width and height, keeping its
 			// aspect ratio. For an 800x600 cover flow the box is 400x300 (ratio 1.33). 1.47 is
 			// wider than 1.33, so the width stays at 400 and the height becomes 272.
