@@ -2,6 +2,7 @@ package com.lanlevel.activity;
 
 import com.lanlevel.R;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -113,8 +114,7 @@ public class HotSceneryMapActivity extends MyBaseActivity {
         textView.setGravity(Gravity.CENTER);
         textView.setText(sname);
         textView.setTextSize(15.0F);
-        // -1 is the color int 0xFFFFFFFF, which is opaque white.
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setPadding(20, 0, 10, 10);
         textView.setOnClickListener(new MapLabelClickListener(this, sceneryId));
         return textView;
@@ -122,9 +122,8 @@ public class HotSceneryMapActivity extends MyBaseActivity {
     }
 
     public LayoutParams getlayoutParams(GeoPoint point) {
-        // -2 is WRAP_CONTENT for both width and height, and the view is anchored at the given geo
-        // point.
-        layoutParams = new LayoutParams(-2, -2, point, 1);
+        // The view is anchored at the given geo point.
+        layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, point, 1);
         return layoutParams;
     }
 
