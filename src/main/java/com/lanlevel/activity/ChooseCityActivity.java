@@ -36,13 +36,13 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
 	//城市名
 	String city_name[];
 	
-	private String[] py;
+	private String[] letters;
 	
 	CityAdapter cityAdapter;
 	
-	HashMap<String, String[]> al;
+	HashMap<String, String[]> sectionCities;
 	
-	HashMap<String, ArrayList<String>> hm;
+	HashMap<String, ArrayList<String>> tagCities;
 	
 	/** 自定义适配器  **/
 	SeparatedListAdapter listAdapter;
@@ -67,25 +67,25 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
 		/** 添加sections数据源到listview中  **/
 		GetCityList();
 		
-		al = new HashMap<String, String[]>();
-		ArrayList<String> pyAl = new ArrayList<String>();
+		sectionCities = new HashMap<String, String[]>();
+		ArrayList<String> letterList = new ArrayList<String>();
 		
-		// Tags with no cities get no section and no entry in al, so the index only holds letters
-		// that have cities.
+		// Tags with no cities get no section and no entry in sectionCities, so the index only holds
+		// letters that have cities.
 		for(int i=0; i<cityTag.length ;i++){
 			String key = cityTag[i];
-			ArrayList<String> alc = hm.get(key);
-			// hm has an entry for every tag from GetCityList, so this lookup is not null.
-			if(alc.size() > 0){
-				al.put(cityTag[i], alc.toArray(new String[0]));
+			ArrayList<String> cities = tagCities.get(key);
+			// tagCities has an entry for every tag from GetCityList, so this lookup is not null.
+			if(cities.size() > 0){
+				sectionCities.put(cityTag[i], cities.toArray(new String[0]));
 				// the first tag (hot cities) is left out of the pinyin index
 				if(i != 0){
-					pyAl.add(key);
+					letterList.add(key);
 				}
-				listAdapter.addSection(key, new ArrayAdapter<String>(this, R.layout.list_item, alc));
+				listAdapter.addSection(key, new ArrayAdapter<String>(this, R.layout.list_item, cities));
 			}
 		}
-		py = pyAl.toArray(new String[0]);
+		letters = letterList.toArray(new String[0]);
 		
 		listAdapter.getIndexList(); 
 
@@ -116,7 +116,7 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
        // 列表滚动监听
        tag_list.setOnTouchListener(new View.OnTouchListener(){  
                    int touchIndex;  
-                   String s = "";  
+                   String letter = "";  
                    public boolean onTouch(View v, android.view.MotionEvent event) {  
                 	   touchIndex = tag_list.pointToPosition((int)event.getX(), (int)event.getY());//当在屏幕上事件发生时，调用这个函数返回事件对应的项的下标；  
                 	   if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {  
@@ -128,13 +128,13 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
                                if(touchIndex >= SystemConfig.strings.length){    
                                    touchIndex = SystemConfig.strings.length - 1;    
                                }   
-                               s = SystemConfig.strings[touchIndex % SystemConfig.strings.length];  
+                               letter = SystemConfig.strings[touchIndex % SystemConfig.strings.length];  
                                // Acts only when the touched letter changes, so one drag does not
                                // reset the list on every move.
                                if (touchIndex != ((MyListAdapter)tag_list.getAdapter()).iSel) {  
                             	   // Letters with no section return -1 and move nothing, but still
                             	   // show as selected.
-                            	   int headersIndex = listAdapter.headers.getPosition(s);
+                            	   int headersIndex = listAdapter.headers.getPosition(letter);
                             	   if(headersIndex != -1){
 	                            	    int index = listAdapter.getPosition(headersIndex);
 	                            	    if(index != -1){
@@ -208,8 +208,8 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
 	
 	/* 定位到首字母 */
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		String s = ((TextView)arg1).getText().toString();
-  	    int headersIndex = listAdapter.headers.getPosition(s);
+		String letter = ((TextView)arg1).getText().toString();
+  	    int headersIndex = listAdapter.headers.getPosition(letter);
   	    if(headersIndex != -1){
 	  	    int index = listAdapter.getPosition(headersIndex); 
 	  	    if(index != -1){
@@ -223,10 +223,10 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
 		cityTag = getResources().getStringArray(R.array.cityTag);
         
 		String citylist[] = getResources().getStringArray(R.array.city_data);
-		hm = new HashMap<String, ArrayList<String>>();
+		tagCities = new HashMap<String, ArrayList<String>>();
 		
 		for(int i = 0; i < cityTag.length; i++){
-			hm.put(cityTag[i], new ArrayList<String>());
+			tagCities.put(cityTag[i], new ArrayList<String>());
 		}
 
 		city_name = new String[citylist.length];
@@ -242,11 +242,11 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
 				// catch stops the whole loop, leaving later cities out.
 				city_pinyin[i] = city[2];
 				if(city.length == 3){
-					hm.get(city[1].substring(0, 1)).add(city[0]);
+					tagCities.get(city[1].substring(0, 1)).add(city[0]);
 				}else if(city.length > 3 && "hot".equals(city[3])){
 					// Hot cities show both under the hot tag and under their letter.
-					hm.get("热门城市").add(city[0]);
-					hm.get(city[1].substring(0, 1)).add(city[0]);
+					tagCities.get("热门城市").add(city[0]);
+					tagCities.get(city[1].substring(0, 1)).add(city[0]);
 				}
 			}
 		}catch(Exception e){
