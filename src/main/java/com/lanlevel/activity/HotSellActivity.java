@@ -150,11 +150,11 @@ public class HotSellActivity extends MyBaseActivity implements
 		// Only the response whose url matches entry 20's first element, the same entry loadData
 		// requested, is handled here.
 		if (url.equals(ApiConfig.REQUEST_METHODS[20][0])) {
-			ResponseTObject<GetSceneryAreaMarketingSearchResBody> body = (ResponseTObject<GetSceneryAreaMarketingSearchResBody>) data;
-			if (body != null) {
-				GetSceneryAreaMarketingSearchResBody res = body.getResponse()
+			ResponseTObject<GetSceneryAreaMarketingSearchResBody> response = (ResponseTObject<GetSceneryAreaMarketingSearchResBody>) data;
+			if (response != null) {
+				GetSceneryAreaMarketingSearchResBody body = response.getResponse()
 						.getBody();
-				areaList = res.getAreaMarkList();
+				areaList = body.getAreaMarkList();
 				// The adapter is only told to refresh; it is not handed areaList, so the rows
 				// shown depend on what the adapter itself reads.
 				adapter.notifyDataSetChanged();
