@@ -213,7 +213,7 @@ public class CitySelectionActivity extends MyBaseActivity implements TextWatcher
 			filterDateList.clear();
 			for (CityModel sortModel : SourceDateList) {
 				String name = sortModel.getName();
-				if (name.indexOf(filterStr.toString()) != -1 || characterParser.toPinyin(name).startsWith(filterStr.toString())) {
+				if (name.indexOf(filterStr) != -1 || characterParser.toPinyin(name).startsWith(filterStr)) {
 					filterDateList.add(sortModel);
 				}
 			}

@@ -41,7 +41,7 @@ public class CommentActivity extends MyBaseActivity implements
 	/** 景区id */
 	private String sceneryId;
 	/** 评论adapter */
-	private CommentAdapter adapter = new CommentAdapter(this);;
+	private CommentAdapter adapter = new CommentAdapter(this);
 	/** 分页信息 */
 	private PageInformation pageInfo;
 	/** 好评、中评、差评比例 */
