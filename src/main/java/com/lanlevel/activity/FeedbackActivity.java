@@ -59,10 +59,10 @@ public class FeedbackActivity extends MyBaseActivity implements
 			// validation.
 			MobclickAgent.onEvent(this, "43");
 			//检查信息是否填写完全
-			String temp = et_content.getText().toString();
+			String content = et_content.getText().toString();
 			// The content must weigh at least 5 by editTextLength. That means at least 10 ASCII
 			// characters, or 5 other characters.
-			if(editTextLength(temp)<5){
+			if(editTextLength(content)<5){
 				Toast.makeText(getApplicationContext(), "您输入的内容过短，请重新输入",Toast.LENGTH_LONG).show();
 			}else if (et_phone.getText().length() == 0) {
 				Toast.makeText(this, "请输入手机号！", Toast.LENGTH_SHORT).show();
@@ -120,11 +120,11 @@ public class FeedbackActivity extends MyBaseActivity implements
 			return mc.matches();
 		}
 		// 输入字数大小判断
-				public double editTextLength(String temp) {
+				public double editTextLength(String text) {
 					double len = 0;
-					for (int i = 0; i < temp.length(); i++) {
-						int tmp = (int) temp.charAt(i);
-						if (tmp > 0 && tmp < 127) {
+					for (int i = 0; i < text.length(); i++) {
+						int ch = (int) text.charAt(i);
+						if (ch > 0 && ch < 127) {
 							len += 0.5;
 						} else {
 							len++;
