@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -501,10 +500,8 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			// the page is then reported as failed and left unfilled, as every line after this block
 			// depends on sdObj being set.
 			if (de != null) {
-				ResponseTBaseObject<GetSceneryDetailResBody> ba = (ResponseTBaseObject<GetSceneryDetailResBody>) de
-						.getResponse();
-				GetSceneryDetailResBody iObj = (GetSceneryDetailResBody) ba
-						.getBody();
+				ResponseTBaseObject<GetSceneryDetailResBody> ba = de.getResponse();
+				GetSceneryDetailResBody iObj = ba.getBody();
 				SceneryInfoObject siObj = iObj.getSceneryInfo();
 				sdObj = siObj.getSceneryDetails();// 景点详细信息对象
 			}
@@ -574,10 +571,8 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			ResponseTObject<GetSceneryImageResBody> de = (ResponseTObject<GetSceneryImageResBody>) obj;
 			if (de != null) {
 				isGetPhote=true;
-				ResponseTBaseObject<GetSceneryImageResBody> ba = (ResponseTBaseObject<GetSceneryImageResBody>) de
-						.getResponse();
-				GetSceneryImageResBody iObj = (GetSceneryImageResBody) ba
-						.getBody();
+				ResponseTBaseObject<GetSceneryImageResBody> ba = de.getResponse();
+				GetSceneryImageResBody iObj = ba.getBody();
 		
 					ArrayList<ImageObject> il = iObj.getImageList();
 					// imgObjList is replaced by the server list, while imageList is appended to.
@@ -601,10 +596,8 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			ResponseTObject<GetCommentListResBody> de = (ResponseTObject<GetCommentListResBody>) obj;
 			if (de != null) {
 					isGetComment=true;
-					ResponseTBaseObject<GetCommentListResBody> ba = (ResponseTBaseObject<GetCommentListResBody>) de
-							.getResponse();
-					GetCommentListResBody iObj = (GetCommentListResBody) ba
-							.getBody();
+					ResponseTBaseObject<GetCommentListResBody> ba = de.getResponse();
+					GetCommentListResBody iObj = ba.getBody();
 
 					if (iObj != null) {
 						
@@ -643,7 +636,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		else if(strParam.equals(SystemConfig.strParameter[26][0])){
 			ResponseTObject<RecommandShareObject> de = (ResponseTObject<RecommandShareObject>)obj;
 			if (de != null) {	
-				ResponseTBaseObject<RecommandShareObject> iObj = (ResponseTBaseObject<RecommandShareObject>)de.getResponse();
+				ResponseTBaseObject<RecommandShareObject> iObj = de.getResponse();
 				RecommandShareObject siObj=iObj.getBody();
 				// The share texts stay null until this reply arrives. Sharing before then sends
 				// null text.
@@ -707,16 +700,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 								Intent mailIntent = new Intent(Intent.ACTION_SEND);
 								// The chooser lists only apps that accept this MIME type.
 								mailIntent.setType("text/plain"); //设置邮件内容为文本类型
-								String strEmailBody = email;
 								String strEmailSubject = "你的朋友为你推荐一款手机应用，赶快看看吧，别OUT了";
 								mailIntent.putExtra(Intent.EXTRA_SUBJECT, strEmailSubject); //设置邮件主题
-								mailIntent.putExtra(Intent.EXTRA_TEXT, strEmailBody); //设置邮件内容
+								mailIntent.putExtra(Intent.EXTRA_TEXT, email); //设置邮件内容
 								startActivity(Intent.createChooser(mailIntent, "发送"));
 							} else if (item == 3) {
 								// 短信分享
-								String strBody = message;
 								Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")); //设置系统短信APP为接收者
-								intent.putExtra("sms_body", strBody);
+								intent.putExtra("sms_body", message);
 								startActivity(intent);
 							}	
 						}
@@ -780,12 +771,11 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 				// The date uses a fixed Chinese "year-month-day" pattern, e.g. 2012年05月01日. It is
 				// stored on the object before saving so the offline list can show when the item
 				// was added.
-				sencenryObject.setAddOffTime(dateformat.format(date).toString());
+				sencenryObject.setAddOffTime(dateformat.format(date));
 				if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sencenryObject)) {
 					// 动画
 					offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.anim.gif_loading));
-					Drawable ob = offline_bottom_0.getBackground();
-					AnimationDrawable anim = (AnimationDrawable) ob;
+					AnimationDrawable anim = (AnimationDrawable) offline_bottom_0.getBackground();
 					// stop() is called before start() so the frame animation restarts from its
 					// first frame even if it was already running.
 					anim.stop();
@@ -870,12 +860,11 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 							//获取下载时间				
 							Date date=new Date();
 							SimpleDateFormat dateformat=new SimpleDateFormat("yyyy年MM月dd日");
-							sencenryObject.setAddOffTime(dateformat.format(date).toString());
+							sencenryObject.setAddOffTime(dateformat.format(date));
 							if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sencenryObject)) {
 								// 动画
 								offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.anim.gif_loading));
-								Drawable ob = offline_bottom_0.getBackground();
-								AnimationDrawable anim = (AnimationDrawable) ob;
+								AnimationDrawable anim = (AnimationDrawable) offline_bottom_0.getBackground();
 								anim.stop();
 								anim.start();
 							}

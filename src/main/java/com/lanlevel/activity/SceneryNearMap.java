@@ -189,7 +189,7 @@ public class SceneryNearMap extends MyBaseActivity {
 		if(geoPoint!=null){
 			MapView.LayoutParams geoLp = (MapView.LayoutParams) popupView
 					.getLayoutParams();
-			geoLp.point = (GeoPoint) geoPoint;
+			geoLp.point = geoPoint;
 			mapView.updateViewLayout(popupView, geoLp);
 			popupView.setVisibility(View.VISIBLE);
 			popupTitle.setText(info);

@@ -131,8 +131,7 @@ public class SceneryScreeningActivity extends MyBaseActivity {
      * 加载主题列表
      */
     final void loadThemes() {
-        ThemeListType type = new ThemeListType(this);
-        Type responseType = type.getType();
+        Type responseType = new ThemeListType(this).getType();
         this.requestBody = new GetThemeReqBody();
         this.requestBody.setCityId(getIntent().getStringExtra("cityId"));
         getData(ApiConfig.services[3], requestBody, responseType);

@@ -171,8 +171,7 @@ public class SearchActivity extends MyBaseActivity implements OnClickListener,
 		if (apiPathFlag.equals(ApiConfig.apiPaths[9][0])) {
 			ResponseTObject<GetKeyWordResBody> scResp = (ResponseTObject<GetKeyWordResBody>) result;
 			if (scResp != null) {
-				GetKeyWordResBody scs = (GetKeyWordResBody) scResp.getResponse()
-						.getBody();
+				GetKeyWordResBody scs = scResp.getResponse().getBody();
 				// The list is replaced rather than refilled, so the adapter must read keyWordList
 				// from this activity on each refresh.
 				keyWordList = scs.getSceneryKeywordList();

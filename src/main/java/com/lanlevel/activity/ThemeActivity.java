@@ -204,8 +204,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 		if (apiPathFlag.equals(ApiConfig.apiPaths[3][0])) {
 			ResponseTObject<GetThemeListResBody> scResp = (ResponseTObject<GetThemeListResBody>) result;
 			if (scResp != null) {
-				GetThemeListResBody scs = (GetThemeListResBody) scResp
-						.getResponse().getBody();
+				GetThemeListResBody scs = scResp.getResponse().getBody();
 				themes = scs.getSceneryThemeList();
 				themeAdapter.notifyDataSetChanged();
 			}

@@ -214,8 +214,7 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 		if (apiPathFlag.equals(ApiConfig.apiPaths[3][0])) {
 			ResponseTObject<GetThemeListResBody> scResp = (ResponseTObject<GetThemeListResBody>) result;
 			if (scResp != null) {
-				GetThemeListResBody scs = (GetThemeListResBody) scResp
-						.getResponse().getBody();
+				GetThemeListResBody scs = scResp.getResponse().getBody();
 				themes = scs.getSceneryThemeList();
 				// A "不限" entry with a null id is placed first, so list positions are one ahead of
 				// the server list.

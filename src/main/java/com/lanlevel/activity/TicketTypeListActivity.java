@@ -200,11 +200,10 @@ public class TicketTypeListActivity extends MyBaseActivity implements
 		if (apiPathFlag.equals(ApiConfig.apiPaths[27][0])) {
 			ResponseTObject<GetTickTypeResBody> scResp = (ResponseTObject<GetTickTypeResBody>) result;
 			if (scResp != null) {
-				GetTickTypeResBody scs = (GetTickTypeResBody) scResp
-						.getResponse().getBody();
+				GetTickTypeResBody scs = scResp.getResponse().getBody();
 				// timeLimit is expected as "date HH:mm...", e.g. "2000-01-01 17:30:00" gives
 				// "17:30"; other formats throw.
-				timeLimit = scs.getTimeLimit().split(" ")[1].toString()
+				timeLimit = scs.getTimeLimit().split(" ")[1]
 						.substring(0, 5);
 				emptyLayout.setVisibility(View.GONE);
 				contentLayout.setVisibility(View.VISIBLE);

@@ -179,8 +179,7 @@ public class VipActivity extends MyBaseActivity implements OnClickListener,
 		if (apiPathFlag.equals(ApiConfig.apiPaths[2][0])) {
 			ResponseTObject<GetVipListResBody> scResp = (ResponseTObject<GetVipListResBody>) result;
 			if (scResp != null) {
-				GetVipListResBody scs = (GetVipListResBody) scResp
-						.getResponse().getBody();
+				GetVipListResBody scs = scResp.getResponse().getBody();
 				// vipDetails is replaced; the adapter must read this field on each refresh.
 				vipDetails = scs.getMemberDaySubjectList();
 				vipAdapter.notifyDataSetChanged();

@@ -42,7 +42,6 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.xmlpull.v1.XmlPullParserException;
 
-import weibo4android.User;
 import weibo4android.Weibo;
 import weibo4android.WeiboException;
 
@@ -418,8 +417,7 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 			throws ClientProtocolException, IOException,
 			XmlPullParserException, WeiboException {
 		Weibo weibo = getWeibo(true, userkey, userSecret);
-		User detailsString = weibo.getUserDetail(id);
-		return detailsString.getName();
+		return weibo.getUserDetail(id).getName();
 	}
 
 	private String getTencentNickName(String access_token)
