@@ -221,7 +221,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		sceneryId=bundle.getString("sceneryId");
 		webView = (WebView) this.findViewById(R.id.scenery_webview);
 		webView.loadUrl("http://touch.tickets.example/scenery/group_" + sceneryId + ".html");
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		
 		if(bundle.get("isRecommend")!=null){
 			isRecommend=bundle.getString("isRecommend");

@@ -265,8 +265,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 		} else {
 			searchBarLayout.setVisibility(View.GONE);
 			RelativeLayout.LayoutParams headerIconParams = (RelativeLayout.LayoutParams) headerIcon.getLayoutParams();
-			// -1 is RelativeLayout.TRUE, which turns the rule on.
-			headerIconParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			headerIconParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			headerIcon.setLayoutParams(headerIconParams);
 			// the older bottom bar of the shared layout, whose 团购 tab is this screen
 			new BottomBarLayout(this);

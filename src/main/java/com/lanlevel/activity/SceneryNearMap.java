@@ -136,7 +136,7 @@ public class SceneryNearMap extends MyBaseActivity {
 		LinearLayout layout = (LinearLayout) popupView.findViewById(R.id.pop_layout);
 		mapView.addView(popupView, new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null,
-				81));
+				MapView.LayoutParams.BOTTOM_CENTER));
 		popupTitle = (TextView)layout.findViewById(R.id.popup_title);
 	}
 	

@@ -224,7 +224,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 			// collector, booker, ID card, then extra collectors.
 			if(decideNum(ticketNum,minNum,maxNum)) {
 				if (ticket_get_people_name.getText().length() == 0) {
-					Toast.makeText(this, "请输入取票人姓名！", 0).show();
+					Toast.makeText(this, "请输入取票人姓名！", Toast.LENGTH_SHORT).show();
 				} else if (ticket_get_people_mobile.getText().length() == 0) {
 					Toast.makeText(this, "请输入取票人手机！",
 							Toast.LENGTH_SHORT).show();
@@ -232,7 +232,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 					Toast.makeText(this, "取票人手机输入不正确！",
 							Toast.LENGTH_SHORT).show();
 				} else if (ticket_book_people_name.getText().length() == 0) {
-					Toast.makeText(this, "请输入预订人姓名！", 0).show();
+					Toast.makeText(this, "请输入预订人姓名！", Toast.LENGTH_SHORT).show();
 				} else if (ticket_book_people_mobile.getText().length() == 0) {
 					Toast.makeText(this, "请输入预订人手机！",
 							Toast.LENGTH_SHORT).show();
@@ -267,7 +267,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 							EditText et_name = (EditText) peopleViewList.get(i).findViewById(R.id.ticket_get_people_name);
 							EditText et_mobile = (EditText) peopleViewList.get(i).findViewById(R.id.ticket_get_people_mobile);
 							if (et_name.getText().length() == 0) {
-								Toast.makeText(this, "请输入取票人姓名！", 0).show();
+								Toast.makeText(this, "请输入取票人姓名！", Toast.LENGTH_SHORT).show();
 								return;
 							} else if (et_mobile.getText().length() == 0) {
 								Toast.makeText(this, "请输入取票人手机！",
