@@ -112,7 +112,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 
 	private void loadFirstPage() {
 		// The type token tells the base class which response type to parse the list reply into.
-		Type type = new SceneryListTypeToken2(this).getType();
+		Type type = new SceneryListFirstPageTypeToken(this).getType();
 		// The network type is stored so setErrData can choose its message; 0 keeps the layout's
 		// default text.
 		userLevel = NetworkChecker.getNetworkType(this);

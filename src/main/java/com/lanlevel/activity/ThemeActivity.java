@@ -141,7 +141,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 	 * 旅游主题请求
 	 */
 	private void requestThemes() {
-		Type type = new ThemeListType2(this).getType();
+		Type type = new TravelThemeListType(this).getType();
 		GetThemeReqBody requestBody = new GetThemeReqBody();
 		// If no cityId extra was given, the string "null" is sent.
 		requestBody.setCityId(cityId + "");

@@ -7,8 +7,8 @@ import com.lanlevel.entity.resbody.GetSceneryListResBody;
 /**
  * 景点列表接口返回类型 (第一页)
  */
-public class SceneryListTypeToken2 extends TypeToken<ResponseTObject<GetSceneryListResBody>> {
+public class SceneryListFirstPageTypeToken extends TypeToken<ResponseTObject<GetSceneryListResBody>> {
 
-	public SceneryListTypeToken2(SceneryListActivity activity) {
+	public SceneryListFirstPageTypeToken(SceneryListActivity activity) {
 	}
 }

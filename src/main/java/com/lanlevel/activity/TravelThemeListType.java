@@ -7,8 +7,8 @@ import com.lanlevel.entity.resbody.GetThemeListResBody;
 /**
  * 旅游主题列表接口返回类型
  */
-public class ThemeListType2 extends TypeToken<ResponseTObject<GetThemeListResBody>> {
+public class TravelThemeListType extends TypeToken<ResponseTObject<GetThemeListResBody>> {
 
-	public ThemeListType2(ThemeActivity activity) {
+	public TravelThemeListType(ThemeActivity activity) {
 	}
 }
