@@ -71,7 +71,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 	private List<TextView> sortTabTexts = new ArrayList<TextView>();
 	private List<RelativeLayout> sortTabLayouts = new ArrayList<RelativeLayout>();
 	private boolean loadFailed = false;
-	private int userLevel = 1;
+	private int networkType = 1;
 	Handler handler = new SceneryListHandler(this);
 
 	/**
@@ -115,7 +115,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 		Type type = new SceneryListFirstPageTypeToken(this).getType();
 		// The network type is stored so setErrData can choose its message; 0 keeps the layout's
 		// default text.
-		userLevel = NetworkChecker.getNetworkType(this);
+		networkType = NetworkChecker.getNetworkType(this);
 		emptyHint.setVisibility(View.GONE);
 		emptyMessage.setVisibility(View.GONE);
 		requestBody.setPage("1");
@@ -191,7 +191,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 
 	/**
 	 * Binds views in a fixed order. The four sort tabs are added to sortTabLayouts and
-	 * sortTabTexts in the same order, so index 0 to 3 match in seletTjColor.
+	 * sortTabTexts in the same order, so index 0 to 3 match in selectSortTab.
 	 */
 	public void initView() {
 		sceneries = new ArrayList<GetSceneryListScenery>();
@@ -322,11 +322,11 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 		case R.id.title_bar_button:
 			CommonUtils.trackEvent(this, 602, null);
 
-			Intent iList = new Intent();
-			iList.setClass(this, HotSceneryMapActivity.class);
+			Intent mapIntent = new Intent();
+			mapIntent.setClass(this, HotSceneryMapActivity.class);
 			// Hands the latest response to the map. It stays null if no list has loaded yet.
-			iList.putExtra("body", responseBody);
-			startActivity(iList);
+			mapIntent.putExtra("body", responseBody);
+			startActivity(mapIntent);
 			break;
 		case R.id.search_button:
 			CommonUtils.trackEvent(this, 601, null);
@@ -413,7 +413,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 	/**
 	 * Highlights the sort tab at the given index and resets the others.
 	 */
-	public void seletTjColor(int index) {
+	public void selectSortTab(int index) {
 		// Assumes exactly four sort tabs, added in initView.
 		for (int i = 0; i < 4; i++) {
 			if (index == i) {
@@ -467,10 +467,10 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 				currentPage = Integer.parseInt(pageInfo.getPage());
 				// Appended to the existing list. A null page leaves the list as it was, but the
 				// view is still notified.
-				ArrayList<GetSceneryListScenery> sceneries2 = responseBody.getScenerys();
+				ArrayList<GetSceneryListScenery> nextSceneries = responseBody.getScenerys();
 
-				if (sceneries2 != null) {
-					sceneries.addAll(sceneries2);
+				if (nextSceneries != null) {
+					sceneries.addAll(nextSceneries);
 				}
 				listAdapter.notifyDataSetChanged();
 				sceneryList.onRefreshComplete();
@@ -490,9 +490,9 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 				requestBody.setSceneryName(null);
 			}
 
-			// A userLevel of 0 keeps the default network-error text; any other value shows the "no
+			// A networkType of 0 keeps the default network-error text; any other value shows the "no
 			// results" message.
-			if (userLevel != 0) {
+			if (networkType != 0) {
 				emptyMessage.setText("\u62b1\u6b49\uff0c\u6682\u65f6\u6ca1\u6709\u76f8\u5173\u666f\u70b9");
 			}
 			emptyLayout.setVisibility(View.VISIBLE);
@@ -525,7 +525,7 @@ public class SceneryListActivity extends MyBaseActivity implements View.OnClickL
 		// For indexes 0 to 2, value is the sort type sent to the server.
 		if (index != 3) {
 			requestBody.setSortType(String.valueOf(value));
-			seletTjColor(index);
+			selectSortTab(index);
 		} else {
 			requestBody.setIsSearchByTimeNow(String.valueOf(value));
 		}
