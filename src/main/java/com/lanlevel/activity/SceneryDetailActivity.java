@@ -127,7 +127,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 	String OffLine="False";
 	String isRecommend="False";
 	ImageView imgForAnnimation;
-	boolean isGetPhote,isGetComment;
+	boolean isGetPhoto,isGetComment;
 	SimpleAdapter listItemAdapter;
 	private PullToRefreshListView pullToRefreshListView; //下拉刷新List 控件
 	MyInternetGalleryAdapter galleryAdapter;
@@ -138,13 +138,13 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 	private ArrayList<ImageObject> imgObjList = new ArrayList<ImageObject>();
 	
 	ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
-	SceneryObject sencenryObject;
+	SceneryObject sceneryObject;
 	SceneryDetailObject sdObj;
 	String 
 	email,
 	message,
 	microblog;
-	int sharkCount=0;
+	int shakeCount=0;
 	GetCommentListReqBody sceneryCommentStr=new GetCommentListReqBody();
 	
 	@Override
@@ -230,8 +230,8 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		// A SceneryObject extra overrides the sceneryId read above, but the web page has already
 		// been loaded with the earlier id. Without this object the offline-save button is hidden.
 		if(bundle.get("SceneryObject")!=null){
-			sencenryObject=(SceneryObject)this.getIntent().getSerializableExtra("SceneryObject");
-			sceneryId=sencenryObject.getSceneryId();
+			sceneryObject=(SceneryObject)this.getIntent().getSerializableExtra("SceneryObject");
+			sceneryId=sceneryObject.getSceneryId();
 		}
 		else{
 			offline_bottom_0.setVisibility(View.GONE);
@@ -570,14 +570,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		if (strParam.equals(SystemConfig.strParameter[15][0])) {
 			ResponseTObject<GetSceneryImageResBody> de = (ResponseTObject<GetSceneryImageResBody>) obj;
 			if (de != null) {
-				isGetPhote=true;
+				isGetPhoto=true;
 				ResponseTBaseObject<GetSceneryImageResBody> ba = de.getResponse();
 				GetSceneryImageResBody iObj = ba.getBody();
 		
 					ArrayList<ImageObject> il = iObj.getImageList();
 					// imgObjList is replaced by the server list, while imageList is appended to.
 					// The grid's thumbnails and the list passed to the image viewer only stay
-					// index-aligned if this runs once; isGetPhote is what prevents a second fetch.
+					// index-aligned if this runs once; isGetPhoto is what prevents a second fetch.
 					imgObjList = il;				
 					// il is dereferenced here and in the loop, so a reply without an image list
 					// throws before the empty-list prompt can show.
@@ -755,7 +755,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			}
 			else{
 				vibrator.vibrate(500);
-				sharkCount=1;
+				shakeCount=1;
 				// Downloading is a static flag shared by every instance. Back and the title back
 				// button refuse to leave while it is "YES"; it is reset here only when the save
 				// call returns false.
@@ -771,8 +771,8 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 				// The date uses a fixed Chinese "year-month-day" pattern, e.g. 2012年05月01日. It is
 				// stored on the object before saving so the offline list can show when the item
 				// was added.
-				sencenryObject.setAddOffTime(dateformat.format(date));
-				if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sencenryObject)) {
+				sceneryObject.setAddOffTime(dateformat.format(date));
+				if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sceneryObject)) {
 					// 动画
 					offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.anim.gif_loading));
 					AnimationDrawable anim = (AnimationDrawable) offline_bottom_0.getBackground();
@@ -819,7 +819,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 	public void onSensorChanged(SensorEvent event) {
 		// Shake-to-save is disabled for offline pages, recommended entries, and launches without a
 		// SceneryObject. Each of these lacks the object that OfflineSave needs.
-		if(OffLine.equals("True")||isRecommend.equals("True")||sencenryObject==null) {
+		if(OffLine.equals("True")||isRecommend.equals("True")||sceneryObject==null) {
 			//Do Nothing；
 		}
 		else{
@@ -832,14 +832,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 						.abs(values[1]) > 15 || Math.abs(values[2]) > 15)) {
 					// 显示提示框信息
 					vibrator.vibrate(500);
-					if (sharkCount>0) {
-						sharkCount=sharkCount+1;
+					if (shakeCount>0) {
+						shakeCount=shakeCount+1;
 						String alertMsg="";
-						// The first shake after a save sets sharkCount to 1. Later shakes
+						// The first shake after a save sets shakeCount to 1. Later shakes
 						// increment it and alternate between the two warnings by parity: 2, 4, ...
 						// show the first, 3, 5, ... show the second. onActivityResult resets the
 						// count to 0 when the scenery is no longer saved offline.
-						if(sharkCount%2==0){
+						if(shakeCount%2==0){
 							alertMsg=getResources().getString(R.string.Shark_Warning_1);
 						}
 						else{
@@ -848,7 +848,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 						Utilities.showToast(alertMsg,this);
 					}
 					else {
-						sharkCount=1;
+						shakeCount=1;
 						if(!getOffLineStatus().equals("YES")){
 							
 							Downloading="YES";
@@ -860,8 +860,8 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 							//获取下载时间				
 							Date date=new Date();
 							SimpleDateFormat dateformat=new SimpleDateFormat("yyyy年MM月dd日");
-							sencenryObject.setAddOffTime(dateformat.format(date));
-							if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sencenryObject)) {
+							sceneryObject.setAddOffTime(dateformat.format(date));
+							if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sceneryObject)) {
 								// 动画
 								offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.anim.gif_loading));
 								AnimationDrawable anim = (AnimationDrawable) offline_bottom_0.getBackground();
@@ -917,9 +917,9 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		}
 		else if (v == button_photo) {
 			MobclickAgent.onEvent(this,"18");
-			// Images are fetched only until the first successful reply sets isGetPhote. After an
+			// Images are fetched only until the first successful reply sets isGetPhoto. After an
 			// error the flag stays false, so touching the tab again retries.
-			if(!isGetPhote){
+			if(!isGetPhoto){
 				getSceneryImage();		
 			}
 			photoButtonPress();
@@ -964,7 +964,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			}
 			else
 			{
-				sharkCount=0;
+				shakeCount=0;
 				offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.drawable.offline_bottom_0));
 			}
 			// Looks the view up again and rebinds its click listener. The field is static, so
