@@ -48,7 +48,7 @@ import weibo4android.WeiboException;
 public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 		android.content.DialogInterface.OnClickListener {
 
-	RelativeLayout r1, r2;
+	RelativeLayout sinaLayout, tencentLayout;
 	TextView weibo_title_tv, sinaWeibo_state, tencentWeibo_state;
 	Button weibo_title_btn;
 	boolean sinaChecked, tencentChecked;
@@ -75,10 +75,10 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 		weibo_title_btn = (Button) findViewById(R.id.left_btn);
 		weibo_title_btn.setText(R.string.back);
 
-		r1 = (RelativeLayout) findViewById(R.id.r1);
-		r1.setOnClickListener(this);
-		r2 = (RelativeLayout) findViewById(R.id.r2);
-		r2.setOnClickListener(this);
+		sinaLayout = (RelativeLayout) findViewById(R.id.r1);
+		sinaLayout.setOnClickListener(this);
+		tencentLayout = (RelativeLayout) findViewById(R.id.r2);
+		tencentLayout.setOnClickListener(this);
 
 		sinaWeibo_state = (TextView) findViewById(R.id.sinaWeibo_state);
 		tencentWeibo_state = (TextView) findViewById(R.id.tencentWeibo_state);
@@ -88,7 +88,7 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 
 	@Override
 	public void onClick(View v) {
-		if (v == r1) {
+		if (v == sinaLayout) {
 			// 新浪微博
 			MobclickAgent.onEvent(WeiboActivity.this, "38");
 			if (sinaChecked) {
@@ -153,7 +153,7 @@ public class WeiboActivity extends MyBaseActivity implements OnClickListener,
 					e.getMessage();
 				}
 			}
-		} else if (v == r2) {
+		} else if (v == tencentLayout) {
 			// 腾讯微博
 			MobclickAgent.onEvent(WeiboActivity.this, "39");
 			if (tencentChecked) {
