@@ -36,7 +36,7 @@ public class SceneryNearMap extends MyBaseActivity {
 	 * searches the category given in the "type" extra.
 	 */
 	private RelativeLayout titleBar;
-	private TextView titleText,tabTwo,tabThree,tabFour,tabOne;
+	private TextView titleText,hotelTab,foodTab,funTab,mapTab;
 	private Button titleButton,listButton;
 	private ImageView backButton;
 	RelativeLayout tabOneLayout,tabTwoLayout,tabThreeLayout,tabFourLayout;
@@ -109,17 +109,17 @@ public class SceneryNearMap extends MyBaseActivity {
 		titleText.setText("\u5730\u56fe");
 		
 		backButton = (ImageView) this.findViewById(R.id.left_menu_layout);
-		tabTwo= (TextView)this.findViewById(R.id.hotel_tab);
-		tabThree= (TextView)this.findViewById(R.id.food_tab);
-		tabFour = (TextView)this.findViewById(R.id.fun_tab);
-		tabOne	= (TextView)this.findViewById(R.id.map_tab);
+		hotelTab= (TextView)this.findViewById(R.id.hotel_tab);
+		foodTab= (TextView)this.findViewById(R.id.food_tab);
+		funTab = (TextView)this.findViewById(R.id.fun_tab);
+		mapTab	= (TextView)this.findViewById(R.id.map_tab);
 		listButton=(Button)this.findViewById(R.id.show_list);
 		
 		backButton.setOnClickListener(clickListener);
-		tabTwo.setOnClickListener(clickListener);
-		tabThree.setOnClickListener(clickListener);
-		tabFour.setOnClickListener(clickListener);
-		tabOne.setOnClickListener(clickListener);
+		hotelTab.setOnClickListener(clickListener);
+		foodTab.setOnClickListener(clickListener);
+		funTab.setOnClickListener(clickListener);
+		mapTab.setOnClickListener(clickListener);
 		listButton.setOnClickListener(clickListener);
 		
 		mapView=(MapView)findViewById(R.id.hot_scenery_map_view);
