@@ -145,12 +145,12 @@ public class SearchActivity extends MyBaseActivity implements OnClickListener,
 	 * 将携带关键词信息的搜索值传给景点列表页,并显示搜索结果
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		Intent intent = new Intent(this, SceneryListActivity.class);
 		SceneryData bundleData = new SceneryData();
 		bundleData
-				.setSceneryName(keyWordList.get(arg2).getSceneryName());
+				.setSceneryName(keyWordList.get(position).getSceneryName());
 		// Search type 3 marks a keyword search for SceneryListActivity.
 		bundleData.setSearchType(3);
 		Bundle bundle = new Bundle();

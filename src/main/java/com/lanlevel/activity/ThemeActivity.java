@@ -153,17 +153,17 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 	 * 点击列表,有景点信息时带着所选主题返回筛选页,否则跳转至会员日页或景点列表页,且页面间携带Intent数据
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		themeName = themes.get(arg2).getThemeName();
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		themeName = themes.get(position).getThemeName();
 		// With bBack set, the chosen theme is returned to ScreeningActivity with result code 104
 		// and remembered in preferences as history.
 		if (bBack != null) {
-			bBack.setThemeId(themes.get(arg2).getThemeId());
+			bBack.setThemeId(themes.get(position).getThemeId());
 			Intent intent = new Intent(this, ScreeningActivity.class);
 			intent.putExtra("back", bBack);
 			intent.putExtra("themeName", themeName);
-			CommonUtils.savePreference(getApplicationContext(), "history_theme", themes.get(arg2).getThemeId());
-			CommonUtils.savePreference(getApplicationContext(), "history_theme_name", themes.get(arg2).getThemeName());
+			CommonUtils.savePreference(getApplicationContext(), "history_theme", themes.get(position).getThemeId());
+			CommonUtils.savePreference(getApplicationContext(), "history_theme_name", themes.get(position).getThemeName());
 			setResult(104, intent);
 			finish();
 		} else {
@@ -176,7 +176,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 		} else {
 			intent = new Intent(this, SceneryListActivity.class);
 			SceneryData bundleData = new SceneryData();
-			bundleData.setThemeId(themes.get(arg2).getThemeId());
+			bundleData.setThemeId(themes.get(position).getThemeId());
 			bundleData.setCityId(cityId + "");
 			// Search type 2 marks a theme search for SceneryListActivity.
 			bundleData.setSearchType(2);

@@ -161,19 +161,19 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 	 * 点击列表,有景点信息时带着所选主题返回筛选页,否则跳转至会员日页或景点列表页,且页面间携带Intent数据
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position 0 is the added "不限" entry, whose theme id is null.
-		themeName = themes.get(arg2).getThemeName();
+		themeName = themes.get(position).getThemeName();
 		if (bBack != null) {
 			// Choosing "不限" sets a null theme id on bBack, clearing the theme filter.
-			bBack.setThemeId(themes.get(arg2).getThemeId());
+			bBack.setThemeId(themes.get(position).getThemeId());
 			Intent intent = new Intent(this, ScreeningActivity.class);
 			intent.putExtra("back", bBack);
 			intent.putExtra("themeName", themeName);
 			CommonUtils.savePreference(getApplicationContext(), "history_theme",
-					themes.get(arg2).getThemeId());
+					themes.get(position).getThemeId());
 			CommonUtils.savePreference(getApplicationContext(), "history_theme_name",
-					themes.get(arg2).getThemeName());
+					themes.get(position).getThemeName());
 			setResult(104, intent);
 			finish();
 		} else {
@@ -186,7 +186,7 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 			} else {
 				intent = new Intent(this, SceneryListActivity.class);
 				SceneryData bundleData = new SceneryData();
-				bundleData.setThemeId(themes.get(arg2).getThemeId());
+				bundleData.setThemeId(themes.get(position).getThemeId());
 				bundleData.setCityId(cityId + "");
 				// Search type 2 marks a theme search for SceneryListActivity.
 				bundleData.setSearchType(2);

@@ -738,7 +738,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 				final int index = 1000 + i - 1;
 				add_get.setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 						startActivityForResult(intent, index);
 					}

@@ -157,13 +157,13 @@ public class VipActivity extends MyBaseActivity implements OnClickListener,
 	 * 列表点击事件监听
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position 0 is the header; the data index is position minus one.
-		if (arg2 != 0) {
+		if (position != 0) {
 			CommonUtils.recordEvent(activity, 502, null);
 			Intent intent = new Intent(this, SceneryDetailActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("sceneryId", vipDetails.get(arg2 - 1)
+			bundle.putString("sceneryId", vipDetails.get(position - 1)
 					.getSceneryId());
 			intent.putExtras(bundle);
 			startActivity(intent);
