@@ -75,7 +75,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 	/**
 	 * 景点信息Class对象
 	 */
-	private SceneryData bBack;
+	private SceneryData screeningData;
 
 	/**
 	 * 初始化页面参数
@@ -85,9 +85,9 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 		Bundle bundle = intent.getExtras();
 		if (bundle != null) {
 			cityId = bundle.getString("cityId");
-			// bBack is set only when launched from the screening page; its presence decides
+			// screeningData is set only when launched from the screening page; its presence decides
 			// onItemClick's branch.
-			bBack = (SceneryData) this.getIntent().getSerializableExtra("sceneryListBundle");
+			screeningData = (SceneryData) this.getIntent().getSerializableExtra("sceneryListBundle");
 		}
 	}
 
@@ -155,12 +155,12 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		themeName = themes.get(position).getThemeName();
-		// With bBack set, the chosen theme is returned to ScreeningActivity with result code 104
+		// With screeningData set, the chosen theme is returned to ScreeningActivity with result code 104
 		// and remembered in preferences as history.
-		if (bBack != null) {
-			bBack.setThemeId(themes.get(position).getThemeId());
+		if (screeningData != null) {
+			screeningData.setThemeId(themes.get(position).getThemeId());
 			Intent intent = new Intent(this, ScreeningActivity.class);
-			intent.putExtra("back", bBack);
+			intent.putExtra("back", screeningData);
 			intent.putExtra("themeName", themeName);
 			CommonUtils.savePreference(getApplicationContext(), "history_theme", themes.get(position).getThemeId());
 			CommonUtils.savePreference(getApplicationContext(), "history_theme_name", themes.get(position).getThemeName());

@@ -76,7 +76,7 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 	/**
 	 * 景点信息Class对象
 	 */
-	SceneryData bBack;
+	SceneryData screeningData;
 
 	Drawable drawable;
 
@@ -94,7 +94,7 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 			// cityId is read as an int, defaulting to 0 when absent; this page converts it to a
 			// string wherever it is sent.
 			cityId = bundle.getInt("cityId");
-			bBack = (SceneryData) this.getIntent().getSerializableExtra(
+			screeningData = (SceneryData) this.getIntent().getSerializableExtra(
 					"sceneryListBundle");
 		}
 	}
@@ -164,11 +164,11 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position 0 is the added "不限" entry, whose theme id is null.
 		themeName = themes.get(position).getThemeName();
-		if (bBack != null) {
-			// Choosing "不限" sets a null theme id on bBack, clearing the theme filter.
-			bBack.setThemeId(themes.get(position).getThemeId());
+		if (screeningData != null) {
+			// Choosing "不限" sets a null theme id on screeningData, clearing the theme filter.
+			screeningData.setThemeId(themes.get(position).getThemeId());
 			Intent intent = new Intent(this, ScreeningActivity.class);
-			intent.putExtra("back", bBack);
+			intent.putExtra("back", screeningData);
 			intent.putExtra("themeName", themeName);
 			CommonUtils.savePreference(getApplicationContext(), "history_theme",
 					themes.get(position).getThemeId());
@@ -219,10 +219,10 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 				// A "不限" entry with a null id is placed first, so list positions are one ahead of
 				// the server list.
 				List<ThemeDetailObject> themeList = new ArrayList<ThemeDetailObject>();
-				ThemeDetailObject th = new ThemeDetailObject();
-				th.setThemeId(null);
-				th.setThemeName("不限");
-				themeList.add(th);
+				ThemeDetailObject unlimitedTheme = new ThemeDetailObject();
+				unlimitedTheme.setThemeId(null);
+				unlimitedTheme.setThemeName("不限");
+				themeList.add(unlimitedTheme);
 				for (int i = 0; i < themes.size(); i++) {
 					themeList.add(themes.get(i));
 				}
