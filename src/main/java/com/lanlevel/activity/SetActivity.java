@@ -147,8 +147,7 @@ public class SetActivity extends Activity implements OnClickListener {
 
 		if (v == rl_set) {
 			rl_set.setClickable(false);
-			ClearCacheThread clearChchThread = new ClearCacheThread(this);
-			clearChchThread.start();
+			new ClearCacheThread(this).start();
 			// Clickability comes back when the thread reports (MoreHandler), so one clearing runs at a time.
 		}
 	}
