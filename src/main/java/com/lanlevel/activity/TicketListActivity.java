@@ -61,7 +61,7 @@ public class TicketListActivity extends MyBaseActivity implements
 
 	// 获取下单开关
 	GetBookingPolicyReqBody getBookingPolicyReqBody = new GetBookingPolicyReqBody();
-	TicketObject submiTicketObject;
+	TicketObject submitTicketObject;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class TicketListActivity extends MyBaseActivity implements
 	/**
 	 * 获取景点团购预约开关
 	 */
-	private void getPloicyResult() {
+	private void getPolicyResult() {
 		// 自定义接口实现类
 		Type clazz = new TypeToken<ResponseTObject<GetBookingPolicyResBody>>() {
 		}.getType();
@@ -207,15 +207,15 @@ public class TicketListActivity extends MyBaseActivity implements
 				public void onClick(View v) {
 					// The ticket is captured per row, so the listener always books the row it was
 					// bound with, even after the view is recycled.
-					submiTicketObject = obj;
-					String pMode = submiTicketObject.getPayType();
+					submitTicketObject = obj;
+					String pMode = submitTicketObject.getPayType();
 					// Pay type "0" is the only value that opens in-app ordering. Any other value,
 					// including null, shows the website-only notice.
 					if ("0".equals(pMode)) {
 						// The incoming extras, which still hold sceneryId, are forwarded with the
 						// chosen ticket added. The order screen therefore receives both.
 						Bundle bd = getIntent().getExtras();
-						bd.putSerializable("TicketObject", submiTicketObject);
+						bd.putSerializable("TicketObject", submitTicketObject);
 						Intent it = new Intent();
 						it.putExtras(bd);
 						it.setClass(TicketListActivity.this,

@@ -246,8 +246,8 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 							Utilities.showToast("取票人身份证不能为空!", this);
 							return;
 						} else {
-							IDCardValidator IDCV = new IDCardValidator();
-							if (!IDCV.IDCardValidate(ticket_get_people_card
+							IDCardValidator validator = new IDCardValidator();
+							if (!validator.IDCardValidate(ticket_get_people_card
 									.getText().toString())) {
 								Utilities.showToast("身份证号码无效!", this);
 								return;

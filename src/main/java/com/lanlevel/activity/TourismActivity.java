@@ -102,7 +102,7 @@ public class TourismActivity extends MyBaseActivity implements View.OnClickListe
                 citySceneryThemeList = body.getCitySceneryThemeList();
                 // The adapter and click listener are only attached once data arrives, so the grid
                 // stays empty until the first successful reply.
-                theme_gridview.setAdapter(new MyAdapter(this));
+                theme_gridview.setAdapter(new ThemeGridAdapter(this));
 
                 theme_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -124,9 +124,9 @@ public class TourismActivity extends MyBaseActivity implements View.OnClickListe
         }
 	}
 
-	class MyAdapter extends BaseAdapter {
+	class ThemeGridAdapter extends BaseAdapter {
 
-		public MyAdapter(Context context) {
+		public ThemeGridAdapter(Context context) {
 		}
 
 		public int getCount() {
