@@ -495,14 +495,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		super.setData(obj, strParam);
 		// 获取景点详细信息
 		if (strParam.equals(SystemConfig.strParameter[2][0])) {
-			ResponseTObject<GetSceneryDetailResBody> de = (ResponseTObject<GetSceneryDetailResBody>) obj;
-			// If de is null, sdObj keeps its previous value. On the first load that value is null:
+			ResponseTObject<GetSceneryDetailResBody> response = (ResponseTObject<GetSceneryDetailResBody>) obj;
+			// If response is null, sdObj keeps its previous value. On the first load that value is null:
 			// the page is then reported as failed and left unfilled, as every line after this block
 			// depends on sdObj being set.
-			if (de != null) {
-				ResponseTBaseObject<GetSceneryDetailResBody> ba = de.getResponse();
-				GetSceneryDetailResBody iObj = ba.getBody();
-				SceneryInfoObject siObj = iObj.getSceneryInfo();
+			if (response != null) {
+				ResponseTBaseObject<GetSceneryDetailResBody> responseBody = response.getResponse();
+				GetSceneryDetailResBody body = responseBody.getBody();
+				SceneryInfoObject siObj = body.getSceneryInfo();
 				sdObj = siObj.getSceneryDetails();// 景点详细信息对象
 			}
 			if (sdObj == null) {
@@ -568,13 +568,13 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		super.setDataMore(obj, strParam);
 		// 调用『获取图片』接口
 		if (strParam.equals(SystemConfig.strParameter[15][0])) {
-			ResponseTObject<GetSceneryImageResBody> de = (ResponseTObject<GetSceneryImageResBody>) obj;
-			if (de != null) {
+			ResponseTObject<GetSceneryImageResBody> response = (ResponseTObject<GetSceneryImageResBody>) obj;
+			if (response != null) {
 				isGetPhoto=true;
-				ResponseTBaseObject<GetSceneryImageResBody> ba = de.getResponse();
-				GetSceneryImageResBody iObj = ba.getBody();
+				ResponseTBaseObject<GetSceneryImageResBody> responseBody = response.getResponse();
+				GetSceneryImageResBody body = responseBody.getBody();
 		
-					ArrayList<ImageObject> il = iObj.getImageList();
+					ArrayList<ImageObject> il = body.getImageList();
 					// imgObjList is replaced by the server list, while imageList is appended to.
 					// The grid's thumbnails and the list passed to the image viewer only stay
 					// index-aligned if this runs once; isGetPhoto is what prevents a second fetch.
@@ -593,15 +593,15 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		}
 		// 调用『获取票评论列表』接口
 		else if(strParam.equals(SystemConfig.strParameter[7][0])){
-			ResponseTObject<GetCommentListResBody> de = (ResponseTObject<GetCommentListResBody>) obj;
-			if (de != null) {
+			ResponseTObject<GetCommentListResBody> response = (ResponseTObject<GetCommentListResBody>) obj;
+			if (response != null) {
 					isGetComment=true;
-					ResponseTBaseObject<GetCommentListResBody> ba = de.getResponse();
-					GetCommentListResBody iObj = ba.getBody();
+					ResponseTBaseObject<GetCommentListResBody> responseBody = response.getResponse();
+					GetCommentListResBody body = responseBody.getBody();
 
-					if (iObj != null) {
+					if (body != null) {
 						
-						CommentListObject clObj = iObj.getCommentList();
+						CommentListObject clObj = body.getCommentList();
 						// page and totalPage come from the server's reply, not from the requested
 						// page. The pull-up handler compares them to decide whether another page
 						// exists, so a reply with the wrong page number changes paging.
@@ -634,15 +634,15 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			}
 		// 调用『推荐分享微博』接口的返回
 		else if(strParam.equals(SystemConfig.strParameter[26][0])){
-			ResponseTObject<RecommandShareObject> de = (ResponseTObject<RecommandShareObject>)obj;
-			if (de != null) {	
-				ResponseTBaseObject<RecommandShareObject> iObj = de.getResponse();
-				RecommandShareObject siObj=iObj.getBody();
+			ResponseTObject<RecommandShareObject> response = (ResponseTObject<RecommandShareObject>)obj;
+			if (response != null) {	
+				ResponseTBaseObject<RecommandShareObject> responseBody = response.getResponse();
+				RecommandShareObject share=responseBody.getBody();
 				// The share texts stay null until this reply arrives. Sharing before then sends
 				// null text.
-				email=siObj.getEmail();
-				message=siObj.getMessage();
-				microblog=siObj.getMicroblog();
+				email=share.getEmail();
+				message=share.getMessage();
+				microblog=share.getMicroblog();
 			}			
 		}
 	}

@@ -449,14 +449,14 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 		// 提交订单
 		super.setData(obj, str);
 		if (str.equals(SystemConfig.strParameter[3][0])) {
-			ResponseTObject<SubmitOrderResBody> de = (ResponseTObject<SubmitOrderResBody>) obj;
-			if (de != null) {
-				ResponseTBaseObject<SubmitOrderResBody> ba = de.getResponse();
-				ResponseHeaderObject header = de.getResHeaderObject();
+			ResponseTObject<SubmitOrderResBody> response = (ResponseTObject<SubmitOrderResBody>) obj;
+			if (response != null) {
+				ResponseTBaseObject<SubmitOrderResBody> responseBody = response.getResponse();
+				ResponseHeaderObject header = response.getResHeaderObject();
 				// Success requires both response type "0" and code "0000". Anything else shows the
 				// server's description in a dialog and the screen stays open.
 				if (header.getRspType().equals("0") && header.getRspCode().equals("0000")) {
-					SubmitOrderResBody soObj = ba.getBody();
+					SubmitOrderResBody soObj = responseBody.getBody();
 					String orderSerialId = soObj.getOrderSerialId();
 					String sceneryName = sceneryDetailObject.getSceneryName();
 					String sceneryId = sceneryDetailObject.getSceneryId();
@@ -537,14 +537,14 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 	}
 
 	@Override
-	public void setDataMore(Object de, String str) {
-		super.setData(de, str);
+	public void setDataMore(Object data, String str) {
+		super.setData(data, str);
 		if (str.equals(SystemConfig.strParameter[24][0])) {
-			ResponseTObject<GetSceneryDailyPriceListResBody> obj = (ResponseTObject<GetSceneryDailyPriceListResBody>) de;
-			if (obj != null) {
-				ResponseTBaseObject<GetSceneryDailyPriceListResBody> ba = obj
+			ResponseTObject<GetSceneryDailyPriceListResBody> response = (ResponseTObject<GetSceneryDailyPriceListResBody>) data;
+			if (response != null) {
+				ResponseTBaseObject<GetSceneryDailyPriceListResBody> responseBody = response
 						.getResponse();
-				GetSceneryDailyPriceListResBody body = ba.getBody();
+				GetSceneryDailyPriceListResBody body = responseBody.getBody();
 				ArrayList<DailyPriceObject> al = body.getDailyPriceList();
 				for(int i = 0;i < al.size();i++) {
 					DailyPriceObject object = al.get(i);
