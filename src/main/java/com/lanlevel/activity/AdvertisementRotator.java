@@ -4,11 +4,11 @@ package com.lanlevel.activity;
  * 广告自动轮播: while home.canNavigate, moves home.selectIndex to the next ad every few seconds
  * and asks home.handler (message 1) to show it.
  */
-public class ThreadRunnable implements Runnable {
+public class AdvertisementRotator implements Runnable {
 
 	private HomeActivity home;
 
-	public ThreadRunnable(HomeActivity home) {
+	public AdvertisementRotator(HomeActivity home) {
 		this.home = home;
 	}
 
