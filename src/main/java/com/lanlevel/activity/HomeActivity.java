@@ -77,7 +77,7 @@ public class HomeActivity extends MyBaseActivity implements View.OnClickListener
      */
     Handler handler = new HomeHandler(this);
 
-    private Runnable advertisementRunnable = new ThreadRunnable(this);
+    private Runnable advertisementRunnable = new AdvertisementRotator(this);
     /**
      * Started only from setDataMore, after the ad list has arrived.
      */

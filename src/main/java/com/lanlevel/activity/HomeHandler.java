@@ -11,7 +11,7 @@ import com.lanlevel.util.CommonUtils;
 
 /**
  * 首页消息: 0 the position is known (LocationListener): with no city chosen yet, the located city
- * becomes the current one; 1 the ad gallery moves to home.selectIndex (ThreadRunnable).
+ * becomes the current one; 1 the ad gallery moves to home.selectIndex (AdvertisementRotator).
  */
 public class HomeHandler extends Handler {
 
