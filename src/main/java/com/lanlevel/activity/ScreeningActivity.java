@@ -37,7 +37,7 @@ public class ScreeningActivity extends Activity {
 
     SceneryData sceneryData;
 
-    View.OnClickListener clickListener = new ScreeningResetClickListener(this);
+    View.OnClickListener clickListener = new ScreeningActivityClickListener(this);
 
 
     private void initViews() {

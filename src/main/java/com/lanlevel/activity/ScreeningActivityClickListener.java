@@ -12,11 +12,11 @@ import com.lanlevel.util.CommonUtils;
  * with the current filters ("sceneryListBundle"; requests 101 price, 102 pay mode, 103 level,
  * 104 theme).
  */
-public class ScreeningResetClickListener implements View.OnClickListener {
+public class ScreeningActivityClickListener implements View.OnClickListener {
 
 	private ScreeningActivity activity;
 
-	public ScreeningResetClickListener(ScreeningActivity activity) {
+	public ScreeningActivityClickListener(ScreeningActivity activity) {
 		this.activity = activity;
 	}
 
