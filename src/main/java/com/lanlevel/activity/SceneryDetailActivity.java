@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -128,7 +127,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 	String OffLine="False";
 	String isRecommend="False";
 	ImageView imgForAnnimation;
-	boolean isGetPhote,isGetComment;
+	boolean isGetPhoto,isGetComment;
 	SimpleAdapter listItemAdapter;
 	private PullToRefreshListView pullToRefreshListView; //下拉刷新List 控件
 	MyInternetGalleryAdapter galleryAdapter;
@@ -139,13 +138,13 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 	private ArrayList<ImageObject> imgObjList = new ArrayList<ImageObject>();
 	
 	ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
-	SceneryObject sencenryObject;
+	SceneryObject sceneryObject;
 	SceneryDetailObject sdObj;
 	String 
 	email,
 	message,
 	microblog;
-	int sharkCount=0;
+	int shakeCount=0;
 	GetCommentListReqBody sceneryCommentStr=new GetCommentListReqBody();
 	
 	@Override
@@ -222,7 +221,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		sceneryId=bundle.getString("sceneryId");
 		webView = (WebView) this.findViewById(R.id.scenery_webview);
 		webView.loadUrl("http://touch.tickets.example/scenery/group_" + sceneryId + ".html");
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		
 		if(bundle.get("isRecommend")!=null){
 			isRecommend=bundle.getString("isRecommend");
@@ -231,8 +230,8 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		// A SceneryObject extra overrides the sceneryId read above, but the web page has already
 		// been loaded with the earlier id. Without this object the offline-save button is hidden.
 		if(bundle.get("SceneryObject")!=null){
-			sencenryObject=(SceneryObject)this.getIntent().getSerializableExtra("SceneryObject");
-			sceneryId=sencenryObject.getSceneryId();
+			sceneryObject=(SceneryObject)this.getIntent().getSerializableExtra("SceneryObject");
+			sceneryId=sceneryObject.getSceneryId();
 		}
 		else{
 			offline_bottom_0.setVisibility(View.GONE);
@@ -496,16 +495,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		super.setData(obj, strParam);
 		// 获取景点详细信息
 		if (strParam.equals(SystemConfig.strParameter[2][0])) {
-			ResponseTObject<GetSceneryDetailResBody> de = (ResponseTObject<GetSceneryDetailResBody>) obj;
-			// If de is null, sdObj keeps its previous value. On the first load that value is null:
+			ResponseTObject<GetSceneryDetailResBody> response = (ResponseTObject<GetSceneryDetailResBody>) obj;
+			// If response is null, sdObj keeps its previous value. On the first load that value is null:
 			// the page is then reported as failed and left unfilled, as every line after this block
 			// depends on sdObj being set.
-			if (de != null) {
-				ResponseTBaseObject<GetSceneryDetailResBody> ba = (ResponseTBaseObject<GetSceneryDetailResBody>) de
-						.getResponse();
-				GetSceneryDetailResBody iObj = (GetSceneryDetailResBody) ba
-						.getBody();
-				SceneryInfoObject siObj = iObj.getSceneryInfo();
+			if (response != null) {
+				ResponseTBaseObject<GetSceneryDetailResBody> responseBody = response.getResponse();
+				GetSceneryDetailResBody body = responseBody.getBody();
+				SceneryInfoObject siObj = body.getSceneryInfo();
 				sdObj = siObj.getSceneryDetails();// 景点详细信息对象
 			}
 			if (sdObj == null) {
@@ -571,18 +568,16 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		super.setDataMore(obj, strParam);
 		// 调用『获取图片』接口
 		if (strParam.equals(SystemConfig.strParameter[15][0])) {
-			ResponseTObject<GetSceneryImageResBody> de = (ResponseTObject<GetSceneryImageResBody>) obj;
-			if (de != null) {
-				isGetPhote=true;
-				ResponseTBaseObject<GetSceneryImageResBody> ba = (ResponseTBaseObject<GetSceneryImageResBody>) de
-						.getResponse();
-				GetSceneryImageResBody iObj = (GetSceneryImageResBody) ba
-						.getBody();
+			ResponseTObject<GetSceneryImageResBody> response = (ResponseTObject<GetSceneryImageResBody>) obj;
+			if (response != null) {
+				isGetPhoto=true;
+				ResponseTBaseObject<GetSceneryImageResBody> responseBody = response.getResponse();
+				GetSceneryImageResBody body = responseBody.getBody();
 		
-					ArrayList<ImageObject> il = iObj.getImageList();
+					ArrayList<ImageObject> il = body.getImageList();
 					// imgObjList is replaced by the server list, while imageList is appended to.
 					// The grid's thumbnails and the list passed to the image viewer only stay
-					// index-aligned if this runs once; isGetPhote is what prevents a second fetch.
+					// index-aligned if this runs once; isGetPhoto is what prevents a second fetch.
 					imgObjList = il;				
 					// il is dereferenced here and in the loop, so a reply without an image list
 					// throws before the empty-list prompt can show.
@@ -598,17 +593,15 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		}
 		// 调用『获取票评论列表』接口
 		else if(strParam.equals(SystemConfig.strParameter[7][0])){
-			ResponseTObject<GetCommentListResBody> de = (ResponseTObject<GetCommentListResBody>) obj;
-			if (de != null) {
+			ResponseTObject<GetCommentListResBody> response = (ResponseTObject<GetCommentListResBody>) obj;
+			if (response != null) {
 					isGetComment=true;
-					ResponseTBaseObject<GetCommentListResBody> ba = (ResponseTBaseObject<GetCommentListResBody>) de
-							.getResponse();
-					GetCommentListResBody iObj = (GetCommentListResBody) ba
-							.getBody();
+					ResponseTBaseObject<GetCommentListResBody> responseBody = response.getResponse();
+					GetCommentListResBody body = responseBody.getBody();
 
-					if (iObj != null) {
+					if (body != null) {
 						
-						CommentListObject clObj = iObj.getCommentList();
+						CommentListObject clObj = body.getCommentList();
 						// page and totalPage come from the server's reply, not from the requested
 						// page. The pull-up handler compares them to decide whether another page
 						// exists, so a reply with the wrong page number changes paging.
@@ -641,15 +634,15 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			}
 		// 调用『推荐分享微博』接口的返回
 		else if(strParam.equals(SystemConfig.strParameter[26][0])){
-			ResponseTObject<RecommandShareObject> de = (ResponseTObject<RecommandShareObject>)obj;
-			if (de != null) {	
-				ResponseTBaseObject<RecommandShareObject> iObj = (ResponseTBaseObject<RecommandShareObject>)de.getResponse();
-				RecommandShareObject siObj=iObj.getBody();
+			ResponseTObject<RecommandShareObject> response = (ResponseTObject<RecommandShareObject>)obj;
+			if (response != null) {	
+				ResponseTBaseObject<RecommandShareObject> responseBody = response.getResponse();
+				RecommandShareObject share=responseBody.getBody();
 				// The share texts stay null until this reply arrives. Sharing before then sends
 				// null text.
-				email=siObj.getEmail();
-				message=siObj.getMessage();
-				microblog=siObj.getMicroblog();
+				email=share.getEmail();
+				message=share.getMessage();
+				microblog=share.getMicroblog();
 			}			
 		}
 	}
@@ -707,16 +700,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 								Intent mailIntent = new Intent(Intent.ACTION_SEND);
 								// The chooser lists only apps that accept this MIME type.
 								mailIntent.setType("text/plain"); //设置邮件内容为文本类型
-								String strEmailBody = email;
 								String strEmailSubject = "你的朋友为你推荐一款手机应用，赶快看看吧，别OUT了";
 								mailIntent.putExtra(Intent.EXTRA_SUBJECT, strEmailSubject); //设置邮件主题
-								mailIntent.putExtra(Intent.EXTRA_TEXT, strEmailBody); //设置邮件内容
+								mailIntent.putExtra(Intent.EXTRA_TEXT, email); //设置邮件内容
 								startActivity(Intent.createChooser(mailIntent, "发送"));
 							} else if (item == 3) {
 								// 短信分享
-								String strBody = message;
 								Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")); //设置系统短信APP为接收者
-								intent.putExtra("sms_body", strBody);
+								intent.putExtra("sms_body", message);
 								startActivity(intent);
 							}	
 						}
@@ -764,7 +755,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			}
 			else{
 				vibrator.vibrate(500);
-				sharkCount=1;
+				shakeCount=1;
 				// Downloading is a static flag shared by every instance. Back and the title back
 				// button refuse to leave while it is "YES"; it is reset here only when the save
 				// call returns false.
@@ -780,12 +771,11 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 				// The date uses a fixed Chinese "year-month-day" pattern, e.g. 2012年05月01日. It is
 				// stored on the object before saving so the offline list can show when the item
 				// was added.
-				sencenryObject.setAddOffTime(dateformat.format(date).toString());
-				if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sencenryObject)) {
+				sceneryObject.setAddOffTime(dateformat.format(date));
+				if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sceneryObject)) {
 					// 动画
 					offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.anim.gif_loading));
-					Drawable ob = offline_bottom_0.getBackground();
-					AnimationDrawable anim = (AnimationDrawable) ob;
+					AnimationDrawable anim = (AnimationDrawable) offline_bottom_0.getBackground();
 					// stop() is called before start() so the frame animation restarts from its
 					// first frame even if it was already running.
 					anim.stop();
@@ -829,7 +819,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 	public void onSensorChanged(SensorEvent event) {
 		// Shake-to-save is disabled for offline pages, recommended entries, and launches without a
 		// SceneryObject. Each of these lacks the object that OfflineSave needs.
-		if(OffLine.equals("True")||isRecommend.equals("True")||sencenryObject==null) {
+		if(OffLine.equals("True")||isRecommend.equals("True")||sceneryObject==null) {
 			//Do Nothing；
 		}
 		else{
@@ -842,14 +832,14 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 						.abs(values[1]) > 15 || Math.abs(values[2]) > 15)) {
 					// 显示提示框信息
 					vibrator.vibrate(500);
-					if (sharkCount>0) {
-						sharkCount=sharkCount+1;
+					if (shakeCount>0) {
+						shakeCount=shakeCount+1;
 						String alertMsg="";
-						// The first shake after a save sets sharkCount to 1. Later shakes
+						// The first shake after a save sets shakeCount to 1. Later shakes
 						// increment it and alternate between the two warnings by parity: 2, 4, ...
 						// show the first, 3, 5, ... show the second. onActivityResult resets the
 						// count to 0 when the scenery is no longer saved offline.
-						if(sharkCount%2==0){
+						if(shakeCount%2==0){
 							alertMsg=getResources().getString(R.string.Shark_Warning_1);
 						}
 						else{
@@ -858,7 +848,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 						Utilities.showToast(alertMsg,this);
 					}
 					else {
-						sharkCount=1;
+						shakeCount=1;
 						if(!getOffLineStatus().equals("YES")){
 							
 							Downloading="YES";
@@ -870,12 +860,11 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 							//获取下载时间				
 							Date date=new Date();
 							SimpleDateFormat dateformat=new SimpleDateFormat("yyyy年MM月dd日");
-							sencenryObject.setAddOffTime(dateformat.format(date).toString());
-							if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sencenryObject)) {
+							sceneryObject.setAddOffTime(dateformat.format(date));
+							if(OffLineSave.OfflineSave(SceneryDetailActivity.this,sceneryId, sceneryObject)) {
 								// 动画
 								offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.anim.gif_loading));
-								Drawable ob = offline_bottom_0.getBackground();
-								AnimationDrawable anim = (AnimationDrawable) ob;
+								AnimationDrawable anim = (AnimationDrawable) offline_bottom_0.getBackground();
 								anim.stop();
 								anim.start();
 							}
@@ -928,9 +917,9 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 		}
 		else if (v == button_photo) {
 			MobclickAgent.onEvent(this,"18");
-			// Images are fetched only until the first successful reply sets isGetPhote. After an
+			// Images are fetched only until the first successful reply sets isGetPhoto. After an
 			// error the flag stays false, so touching the tab again retries.
-			if(!isGetPhote){
+			if(!isGetPhoto){
 				getSceneryImage();		
 			}
 			photoButtonPress();
@@ -975,7 +964,7 @@ public class SceneryDetailActivity extends MyBaseActivity implements View.OnClic
 			}
 			else
 			{
-				sharkCount=0;
+				shakeCount=0;
 				offline_bottom_0.setBackgroundDrawable(getResources().getDrawable(R.drawable.offline_bottom_0));
 			}
 			// Looks the view up again and rebinds its click listener. The field is static, so

@@ -75,7 +75,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 	/**
 	 * 景点信息Class对象
 	 */
-	private SceneryData bBack;
+	private SceneryData screeningData;
 
 	/**
 	 * 初始化页面参数
@@ -85,9 +85,9 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 		Bundle bundle = intent.getExtras();
 		if (bundle != null) {
 			cityId = bundle.getString("cityId");
-			// bBack is set only when launched from the screening page; its presence decides
+			// screeningData is set only when launched from the screening page; its presence decides
 			// onItemClick's branch.
-			bBack = (SceneryData) this.getIntent().getSerializableExtra("sceneryListBundle");
+			screeningData = (SceneryData) this.getIntent().getSerializableExtra("sceneryListBundle");
 		}
 	}
 
@@ -141,7 +141,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 	 * 旅游主题请求
 	 */
 	private void requestThemes() {
-		Type type = new ThemeListType2(this).getType();
+		Type type = new TravelThemeListType(this).getType();
 		GetThemeReqBody requestBody = new GetThemeReqBody();
 		// If no cityId extra was given, the string "null" is sent.
 		requestBody.setCityId(cityId + "");
@@ -153,17 +153,17 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 	 * 点击列表,有景点信息时带着所选主题返回筛选页,否则跳转至会员日页或景点列表页,且页面间携带Intent数据
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		themeName = themes.get(arg2).getThemeName();
-		// With bBack set, the chosen theme is returned to ScreeningActivity with result code 104
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		themeName = themes.get(position).getThemeName();
+		// With screeningData set, the chosen theme is returned to ScreeningActivity with result code 104
 		// and remembered in preferences as history.
-		if (bBack != null) {
-			bBack.setThemeId(themes.get(arg2).getThemeId());
+		if (screeningData != null) {
+			screeningData.setThemeId(themes.get(position).getThemeId());
 			Intent intent = new Intent(this, ScreeningActivity.class);
-			intent.putExtra("back", bBack);
+			intent.putExtra("back", screeningData);
 			intent.putExtra("themeName", themeName);
-			CommonUtils.savePreference(getApplicationContext(), "history_theme", themes.get(arg2).getThemeId());
-			CommonUtils.savePreference(getApplicationContext(), "history_theme_name", themes.get(arg2).getThemeName());
+			CommonUtils.savePreference(getApplicationContext(), "history_theme", themes.get(position).getThemeId());
+			CommonUtils.savePreference(getApplicationContext(), "history_theme_name", themes.get(position).getThemeName());
 			setResult(104, intent);
 			finish();
 		} else {
@@ -176,7 +176,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 		} else {
 			intent = new Intent(this, SceneryListActivity.class);
 			SceneryData bundleData = new SceneryData();
-			bundleData.setThemeId(themes.get(arg2).getThemeId());
+			bundleData.setThemeId(themes.get(position).getThemeId());
 			bundleData.setCityId(cityId + "");
 			// Search type 2 marks a theme search for SceneryListActivity.
 			bundleData.setSearchType(2);
@@ -204,8 +204,7 @@ public class ThemeActivity extends MyBaseActivity implements OnClickListener,
 		if (apiPathFlag.equals(ApiConfig.apiPaths[3][0])) {
 			ResponseTObject<GetThemeListResBody> scResp = (ResponseTObject<GetThemeListResBody>) result;
 			if (scResp != null) {
-				GetThemeListResBody scs = (GetThemeListResBody) scResp
-						.getResponse().getBody();
+				GetThemeListResBody scs = scResp.getResponse().getBody();
 				themes = scs.getSceneryThemeList();
 				themeAdapter.notifyDataSetChanged();
 			}

@@ -76,7 +76,7 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 	/**
 	 * 景点信息Class对象
 	 */
-	SceneryData bBack;
+	SceneryData screeningData;
 
 	Drawable drawable;
 
@@ -94,7 +94,7 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 			// cityId is read as an int, defaulting to 0 when absent; this page converts it to a
 			// string wherever it is sent.
 			cityId = bundle.getInt("cityId");
-			bBack = (SceneryData) this.getIntent().getSerializableExtra(
+			screeningData = (SceneryData) this.getIntent().getSerializableExtra(
 					"sceneryListBundle");
 		}
 	}
@@ -161,19 +161,19 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 	 * 点击列表,有景点信息时带着所选主题返回筛选页,否则跳转至会员日页或景点列表页,且页面间携带Intent数据
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position 0 is the added "不限" entry, whose theme id is null.
-		themeName = themes.get(arg2).getThemeName();
-		if (bBack != null) {
-			// Choosing "不限" sets a null theme id on bBack, clearing the theme filter.
-			bBack.setThemeId(themes.get(arg2).getThemeId());
+		themeName = themes.get(position).getThemeName();
+		if (screeningData != null) {
+			// Choosing "不限" sets a null theme id on screeningData, clearing the theme filter.
+			screeningData.setThemeId(themes.get(position).getThemeId());
 			Intent intent = new Intent(this, ScreeningActivity.class);
-			intent.putExtra("back", bBack);
+			intent.putExtra("back", screeningData);
 			intent.putExtra("themeName", themeName);
 			CommonUtils.savePreference(getApplicationContext(), "history_theme",
-					themes.get(arg2).getThemeId());
+					themes.get(position).getThemeId());
 			CommonUtils.savePreference(getApplicationContext(), "history_theme_name",
-					themes.get(arg2).getThemeName());
+					themes.get(position).getThemeName());
 			setResult(104, intent);
 			finish();
 		} else {
@@ -186,7 +186,7 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 			} else {
 				intent = new Intent(this, SceneryListActivity.class);
 				SceneryData bundleData = new SceneryData();
-				bundleData.setThemeId(themes.get(arg2).getThemeId());
+				bundleData.setThemeId(themes.get(position).getThemeId());
 				bundleData.setCityId(cityId + "");
 				// Search type 2 marks a theme search for SceneryListActivity.
 				bundleData.setSearchType(2);
@@ -214,16 +214,15 @@ public class ThemeSelectActivity extends MyBaseActivity implements
 		if (apiPathFlag.equals(ApiConfig.apiPaths[3][0])) {
 			ResponseTObject<GetThemeListResBody> scResp = (ResponseTObject<GetThemeListResBody>) result;
 			if (scResp != null) {
-				GetThemeListResBody scs = (GetThemeListResBody) scResp
-						.getResponse().getBody();
+				GetThemeListResBody scs = scResp.getResponse().getBody();
 				themes = scs.getSceneryThemeList();
 				// A "不限" entry with a null id is placed first, so list positions are one ahead of
 				// the server list.
 				List<ThemeDetailObject> themeList = new ArrayList<ThemeDetailObject>();
-				ThemeDetailObject th = new ThemeDetailObject();
-				th.setThemeId(null);
-				th.setThemeName("不限");
-				themeList.add(th);
+				ThemeDetailObject unlimitedTheme = new ThemeDetailObject();
+				unlimitedTheme.setThemeId(null);
+				unlimitedTheme.setThemeName("不限");
+				themeList.add(unlimitedTheme);
 				for (int i = 0; i < themes.size(); i++) {
 					themeList.add(themes.get(i));
 				}

@@ -224,7 +224,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 			// collector, booker, ID card, then extra collectors.
 			if(decideNum(ticketNum,minNum,maxNum)) {
 				if (ticket_get_people_name.getText().length() == 0) {
-					Toast.makeText(this, "请输入取票人姓名！", 0).show();
+					Toast.makeText(this, "请输入取票人姓名！", Toast.LENGTH_SHORT).show();
 				} else if (ticket_get_people_mobile.getText().length() == 0) {
 					Toast.makeText(this, "请输入取票人手机！",
 							Toast.LENGTH_SHORT).show();
@@ -232,7 +232,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 					Toast.makeText(this, "取票人手机输入不正确！",
 							Toast.LENGTH_SHORT).show();
 				} else if (ticket_book_people_name.getText().length() == 0) {
-					Toast.makeText(this, "请输入预订人姓名！", 0).show();
+					Toast.makeText(this, "请输入预订人姓名！", Toast.LENGTH_SHORT).show();
 				} else if (ticket_book_people_mobile.getText().length() == 0) {
 					Toast.makeText(this, "请输入预订人手机！",
 							Toast.LENGTH_SHORT).show();
@@ -246,8 +246,8 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 							Utilities.showToast("取票人身份证不能为空!", this);
 							return;
 						} else {
-							IDCardValidator IDCV = new IDCardValidator();
-							if (!IDCV.IDCardValidate(ticket_get_people_card
+							IDCardValidator validator = new IDCardValidator();
+							if (!validator.IDCardValidate(ticket_get_people_card
 									.getText().toString())) {
 								Utilities.showToast("身份证号码无效!", this);
 								return;
@@ -267,7 +267,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 							EditText et_name = (EditText) peopleViewList.get(i).findViewById(R.id.ticket_get_people_name);
 							EditText et_mobile = (EditText) peopleViewList.get(i).findViewById(R.id.ticket_get_people_mobile);
 							if (et_name.getText().length() == 0) {
-								Toast.makeText(this, "请输入取票人姓名！", 0).show();
+								Toast.makeText(this, "请输入取票人姓名！", Toast.LENGTH_SHORT).show();
 								return;
 							} else if (et_mobile.getText().length() == 0) {
 								Toast.makeText(this, "请输入取票人手机！",
@@ -449,14 +449,14 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 		// 提交订单
 		super.setData(obj, str);
 		if (str.equals(SystemConfig.strParameter[3][0])) {
-			ResponseTObject<SubmitOrderResBody> de = (ResponseTObject<SubmitOrderResBody>) obj;
-			if (de != null) {
-				ResponseTBaseObject<SubmitOrderResBody> ba = de.getResponse();
-				ResponseHeaderObject header = de.getResHeaderObject();
+			ResponseTObject<SubmitOrderResBody> response = (ResponseTObject<SubmitOrderResBody>) obj;
+			if (response != null) {
+				ResponseTBaseObject<SubmitOrderResBody> responseBody = response.getResponse();
+				ResponseHeaderObject header = response.getResHeaderObject();
 				// Success requires both response type "0" and code "0000". Anything else shows the
 				// server's description in a dialog and the screen stays open.
 				if (header.getRspType().equals("0") && header.getRspCode().equals("0000")) {
-					SubmitOrderResBody soObj = ba.getBody();
+					SubmitOrderResBody soObj = responseBody.getBody();
 					String orderSerialId = soObj.getOrderSerialId();
 					String sceneryName = sceneryDetailObject.getSceneryName();
 					String sceneryId = sceneryDetailObject.getSceneryId();
@@ -537,14 +537,14 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 	}
 
 	@Override
-	public void setDataMore(Object de, String str) {
-		super.setData(de, str);
+	public void setDataMore(Object data, String str) {
+		super.setData(data, str);
 		if (str.equals(SystemConfig.strParameter[24][0])) {
-			ResponseTObject<GetSceneryDailyPriceListResBody> obj = (ResponseTObject<GetSceneryDailyPriceListResBody>) de;
-			if (obj != null) {
-				ResponseTBaseObject<GetSceneryDailyPriceListResBody> ba = obj
+			ResponseTObject<GetSceneryDailyPriceListResBody> response = (ResponseTObject<GetSceneryDailyPriceListResBody>) data;
+			if (response != null) {
+				ResponseTBaseObject<GetSceneryDailyPriceListResBody> responseBody = response
 						.getResponse();
-				GetSceneryDailyPriceListResBody body = ba.getBody();
+				GetSceneryDailyPriceListResBody body = responseBody.getBody();
 				ArrayList<DailyPriceObject> al = body.getDailyPriceList();
 				for(int i = 0;i < al.size();i++) {
 					DailyPriceObject object = al.get(i);
@@ -738,7 +738,7 @@ public class TicketOrderSubmitActivity extends MyBaseActivity implements
 				final int index = 1000 + i - 1;
 				add_get.setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 						startActivityForResult(intent, index);
 					}
