@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class OrderListActivity extends MyBaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 	List<OrderListObject> iOrderObj = new ArrayList<OrderListObject>();
-	PullToRefreshListView orderListView_;
-	private OrderListAdapter orderAdapter_;
+	PullToRefreshListView orderListView;
+	private OrderListAdapter orderAdapter;
 	private TextView allOrdersTab;
 	private TextView cancelledOrdersTab;
 	private TextView emptyHomeButton;
@@ -67,7 +67,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	}
 
 	private void initViews() {
-		orderAdapter_ = new OrderListAdapter(this);
+		orderAdapter = new OrderListAdapter(this);
 		titleBar = (RelativeLayout) findViewById(R.id.ordlist_toplayout);
 		titleText = (TextView) titleBar.findViewById(R.id.top_text);
 		titleRightButton = (Button) titleBar.findViewById(R.id.title_btn_right);
@@ -75,19 +75,19 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		cancelledOrdersTab = (TextView) findViewById(R.id.ordlist_tab2);
 		emptyHomeButton = (TextView) findViewById(R.id.ordlist_emptyhomebtn);
 		emptyHintText = (TextView) findViewById(R.id.ordlist_emptyhint);
-		orderListView_ = (PullToRefreshListView) findViewById(R.id.listview);
+		orderListView = (PullToRefreshListView) findViewById(R.id.listview);
 		backButton = (ImageView) titleBar.findViewById(R.id.title_btn_left);
 		titleText.setText("我的订单");
 		titleRightButton.setVisibility(View.GONE);
 		allOrdersTab.setSelected(true);
-		orderListView_.setAdapter(orderAdapter_);
+		orderListView.setAdapter(orderAdapter);
 		orderType = orderTypeAll;
-		orderListView_.setOnItemClickListener(this);
+		orderListView.setOnItemClickListener(this);
 		allOrdersTab.setOnClickListener(this);
 		cancelledOrdersTab.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 		emptyHomeButton.setOnClickListener(this);
-		orderListView_.setOnRefreshListener(new OutSideClass(this));
+		orderListView.setOnRefreshListener(new OrderListRefreshListener(this));
 	}
 
 	/**
@@ -100,21 +100,21 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			if (iOrderObj == null) {
 				emptyHomeButton.setVisibility(View.VISIBLE);
 				emptyHintText.setVisibility(View.VISIBLE);
-				orderListView_.setVisibility(View.GONE);
+				orderListView.setVisibility(View.GONE);
 			} else {
 				emptyHomeButton.setVisibility(View.GONE);
 				emptyHintText.setVisibility(View.GONE);
-				orderListView_.setVisibility(View.VISIBLE);
+				orderListView.setVisibility(View.VISIBLE);
 			}
 		} else {
 			if (!localOrders.isEmpty()) {
 				emptyHomeButton.setVisibility(View.GONE);
 				emptyHintText.setVisibility(View.GONE);
-				orderListView_.setVisibility(View.VISIBLE);
+				orderListView.setVisibility(View.VISIBLE);
 			} else {
 				emptyHomeButton.setVisibility(View.VISIBLE);
 				emptyHintText.setVisibility(View.VISIBLE);
-				orderListView_.setVisibility(View.GONE);
+				orderListView.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -171,7 +171,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			}
 		}
 		orderStorage.close();
-		orderAdapter_.notifyDataSetChanged();
+		orderAdapter.notifyDataSetChanged();
 		updateEmptyState();
 
 	}
@@ -265,7 +265,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 				totalPages = Integer.parseInt(obj.getPageInfo().getTotalPage());
 				iOrderObj = obj.getOrderList();
 				updateEmptyState();
-				orderAdapter_.notifyDataSetChanged();
+				orderAdapter.notifyDataSetChanged();
 			}
 		}
 	}
@@ -286,9 +286,9 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 					iOrderObj.addAll(obj.getOrderList());
 				}
 				updateEmptyState();
-				orderAdapter_.notifyDataSetChanged();
+				orderAdapter.notifyDataSetChanged();
 				// Called after every load-more response, with or without data.
-				orderListView_.onLoadMoreComplete();
+				orderListView.onLoadMoreComplete();
 
 			}
 		}
@@ -299,7 +299,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		// Clearing to null makes updateEmptyState show the empty hint for logged-in users after
 		// any failed request.
 		iOrderObj = null;
-		orderAdapter_.notifyDataSetChanged();
+		orderAdapter.notifyDataSetChanged();
 		updateEmptyState();
 
 	}
@@ -307,6 +307,6 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	@Override
 	public void setErrDataMore(ResponseHeaderObject headObj, String interfaceType) {
 		// A failed load-more keeps the list as it is and only ends the list's loading state.
-		orderListView_.onLoadMoreComplete();
+		orderListView.onLoadMoreComplete();
 	}
 }

@@ -7,11 +7,11 @@ import com.lanlevel.util.ApiConfig;
  * 订单列表加载更多: the next page of the member's orders; the orders kept on the phone are all shown
  * already.
  */
-public class OutSideClass implements PullToRefreshBase.OnRefreshListener {
+public class OrderListRefreshListener implements PullToRefreshBase.OnRefreshListener {
 
 	private OrderListActivity activity;
 
-	public OutSideClass(OrderListActivity activity) {
+	public OrderListRefreshListener(OrderListActivity activity) {
 		this.activity = activity;
 	}
 
@@ -20,7 +20,7 @@ public class OutSideClass implements PullToRefreshBase.OnRefreshListener {
 		if (ApiConfig.isLoggedIn) {
 			activity.requestOrderListNoDialog();
 		} else {
-			activity.orderListView_.onRefreshComplete();
+			activity.orderListView.onRefreshComplete();
 		}
 	}
 }
