@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Logged-in users page through orders from the server into iOrderObj. Logged-out users see orders
- * stored locally by OrderDao in localOrders, filtered by the selected tab.
+ * Logged-in users page through orders from the server into memberOrders. Logged-out users see
+ * orders stored locally by OrderDao in localOrders, filtered by the selected tab.
  */
 public class OrderListActivity extends MyBaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
-	List<OrderListObject> iOrderObj = new ArrayList<OrderListObject>();
+	List<OrderListObject> memberOrders = new ArrayList<OrderListObject>();
 	PullToRefreshListView orderListView;
 	private OrderListAdapter orderAdapter;
 	private TextView allOrdersTab;
@@ -91,13 +91,13 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * A logged-in list counts as empty only when iOrderObj is null, which is what setErrData sets,
+	 * A logged-in list counts as empty only when memberOrders is null, which is what setErrData sets,
 	 * so an empty non-null list still shows the list view. A logged-out list is judged by whether
 	 * localOrders has any items.
 	 */
 	private void updateEmptyState() {
 		if (ApiConfig.isLoggedIn) {
-			if (iOrderObj == null) {
+			if (memberOrders == null) {
 				emptyHomeButton.setVisibility(View.VISIBLE);
 				emptyHintText.setVisibility(View.VISIBLE);
 				orderListView.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		Bundle bundle = new Bundle();
 		if (ApiConfig.isLoggedIn) {
 			bundle.putString("memberId", memberId);
-			bundle.putString("orderSerialId", iOrderObj.get(position).getOrderSerialId());
+			bundle.putString("orderSerialId", memberOrders.get(position).getOrderSerialId());
 			bundle.putInt("mode", 2);
 		} else {
 			bundle.putString("orderSerialId", localOrders.get(position).getOrderSerialId());
@@ -261,9 +261,9 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			if (viewData != null) {
 				GetOrderListResBody obj = viewData.getResponse().getBody();
 				// totalPages must parse as an integer, or this throws. The first page replaces
-				// iOrderObj entirely.
+				// memberOrders entirely.
 				totalPages = Integer.parseInt(obj.getPageInfo().getTotalPage());
-				iOrderObj = obj.getOrderList();
+				memberOrders = obj.getOrderList();
 				updateEmptyState();
 				orderAdapter.notifyDataSetChanged();
 			}
@@ -282,8 +282,8 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 				// arrives later is dropped.
 				if (obj.getOrderList() == null) {
 					ToastUtils.showToast("没有数据了。。", getApplicationContext());
-				} else if (iOrderObj != null) {
-					iOrderObj.addAll(obj.getOrderList());
+				} else if (memberOrders != null) {
+					memberOrders.addAll(obj.getOrderList());
 				}
 				updateEmptyState();
 				orderAdapter.notifyDataSetChanged();
@@ -298,7 +298,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	public void setErrData(ResponseHeaderObject headObj, String interfaceType) {
 		// Clearing to null makes updateEmptyState show the empty hint for logged-in users after
 		// any failed request.
-		iOrderObj = null;
+		memberOrders = null;
 		orderAdapter.notifyDataSetChanged();
 		updateEmptyState();
 

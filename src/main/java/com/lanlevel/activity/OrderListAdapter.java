@@ -11,8 +11,8 @@ import com.lanlevel.entity.resbody.OrderListObject;
 import com.lanlevel.util.ApiConfig;
 
 /**
- * 订单列表: the member's orders of the activity (iOrderObj) when logged in, else the orders kept on
- * the phone (localOrders).
+ * 订单列表: the member's orders of the activity (memberOrders) when logged in, else the orders kept
+ * on the phone (localOrders).
  */
 public class OrderListAdapter extends BaseAdapter {
 
@@ -25,14 +25,14 @@ public class OrderListAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		if (ApiConfig.isLoggedIn) {
-			return activity.iOrderObj == null ? 0 : activity.iOrderObj.size();
+			return activity.memberOrders == null ? 0 : activity.memberOrders.size();
 		}
 		return activity.localOrders.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return ApiConfig.isLoggedIn ? activity.iOrderObj.get(position) : activity.localOrders.get(position);
+		return ApiConfig.isLoggedIn ? activity.memberOrders.get(position) : activity.localOrders.get(position);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class OrderListAdapter extends BaseAdapter {
 		TextView timeText = (TextView) convertView.findViewById(R.id.order_item_time);
 		TextView amountText = (TextView) convertView.findViewById(R.id.order_item_amount);
 		if (ApiConfig.isLoggedIn) {
-			OrderListObject order = activity.iOrderObj.get(position);
+			OrderListObject order = activity.memberOrders.get(position);
 			sceneryText.setText(order.getSceneryName());
 			statusText.setText(order.getOrderStatus());
 			timeText.setText("游玩日期：" + order.getTravelDate() + "  " + order.getTickets() + "张");
