@@ -155,8 +155,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			localOrders = new ArrayList<GetNewSceneryOrderDetailResBody>();
 		}
 		orderStorage = new OrderDao(getApplicationContext());
-		ArrayList<GetNewSceneryOrderDetailResBody> tempList = new ArrayList<GetNewSceneryOrderDetailResBody>();
-		tempList = orderStorage.getAllOrders();
+		ArrayList<GetNewSceneryOrderDetailResBody> tempList = orderStorage.getAllOrders();
 		for (int i = 0; i < tempList.size(); i++) {
 			if (orderType == orderTypeAll) {
 				String currentOrderDesc = tempList.get(i).getOrderStatusDesc();
