@@ -224,10 +224,10 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		if (ApiConfig.isLoggedIn) {
 			bundle.putString("memberId", memberId);
 			bundle.putString("orderSerialId", memberOrders.get(position).getOrderSerialId());
-			bundle.putInt("mode", 2);
+			bundle.putInt("mode", OrderDetailsActivity.MODE_TWO);
 		} else {
 			bundle.putString("orderSerialId", localOrders.get(position).getOrderSerialId());
-			bundle.putInt("mode", 2);
+			bundle.putInt("mode", OrderDetailsActivity.MODE_TWO);
 			bundle.putString("LoginName", localOrders.get(position).getBookMobile());
 		}
 
