@@ -119,7 +119,7 @@ public class OrderDetailsActivity extends MyBaseActivity implements View.OnClick
 		contentLayout.setVisibility(View.VISIBLE);
 		// Reached only after setData has checked that the response wrapper is non-null; a null
 		// body still fails on the next line.
-		orderDetail = (GetOrderDetailResBody) iObj_.getResponse().getBody();
+		orderDetail = iObj_.getResponse().getBody();
 		bookerInfoText.setText(orderDetail.getBookMan() + "\n" + orderDetail.getBookMobile());
 		// 订单状态
 		statusText.setText(orderDetail.getOrderStatusDesc());
@@ -386,7 +386,7 @@ public class OrderDetailsActivity extends MyBaseActivity implements View.OnClick
 			CommonUtils.trackEvent(this, 2105, null);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			LayoutInflater layoutInflater = getLayoutInflater();
-			View qrcodeView = (View) layoutInflater.inflate(R.layout.dialog_qrcode, null);
+			View qrcodeView = layoutInflater.inflate(R.layout.dialog_qrcode, null);
 			ImageView qrcodeImageView = (ImageView) qrcodeView.findViewById(R.id.dialog_qrcode_imageView);
 			ViewGroup.LayoutParams lp = qrcodeImageView.getLayoutParams();
 			// The image is sized as a square of two thirds of the screen width, e.g. 1080 px wide

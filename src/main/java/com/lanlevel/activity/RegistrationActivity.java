@@ -177,7 +177,7 @@ public class RegistrationActivity extends MyBaseActivity {
             @SuppressWarnings("unchecked")
             ResponseTObject<GetRegistrationResBody> datas = (ResponseTObject<GetRegistrationResBody>) data;
             if (datas != null) {
-                GetRegistrationResBody dataBody = (GetRegistrationResBody) datas.getResponse().getBody();
+                GetRegistrationResBody dataBody = datas.getResponse().getBody();
 
                 ApiConfig.isLoggedIn = true;
 
