@@ -114,12 +114,12 @@ public class OrderDetailsActivity extends MyBaseActivity implements View.OnClick
 	 * and comment clicks depend on. The flag fields are compared with equals("1") directly, so a
 	 * null flag from the server throws here.
 	 */
-	private void showOrderDetail(ResponseTObject<GetOrderDetailResBody> iObj_) {
+	private void showOrderDetail(ResponseTObject<GetOrderDetailResBody> response) {
 		errorLayout.setVisibility(View.GONE);
 		contentLayout.setVisibility(View.VISIBLE);
 		// Reached only after setData has checked that the response wrapper is non-null; a null
 		// body still fails on the next line.
-		orderDetail = iObj_.getResponse().getBody();
+		orderDetail = response.getResponse().getBody();
 		bookerInfoText.setText(orderDetail.getBookMan() + "\n" + orderDetail.getBookMobile());
 		// 订单状态
 		statusText.setText(orderDetail.getOrderStatusDesc());
@@ -208,12 +208,12 @@ public class OrderDetailsActivity extends MyBaseActivity implements View.OnClick
 	/**
 	 * 在线支付
 	 * 
-	 * @param orderSerialId_
+	 * @param serialId
 	 *            订单编号
 	 */
-	private void requestPayment(String orderSerialId_) {
+	private void requestPayment(String serialId) {
 		GetAlipayPaymentReqBody body = new GetAlipayPaymentReqBody();
-		body.setOrderSerialId(orderSerialId_);
+		body.setOrderSerialId(serialId);
 		body.setReturnUrl(ApiConfig.alipayReturnUrl);
 		body.setSceneryName(sceneryName);
 		body.setTickets("" + ticketCount);
