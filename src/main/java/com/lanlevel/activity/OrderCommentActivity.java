@@ -325,9 +325,9 @@ public class OrderCommentActivity extends MyBaseActivity implements
 	}
 
 	@Override
-	public void setErrData(ResponseHeaderObject header, String springUrlName) {
-		super.setErrData(header, springUrlName);
-		if (springUrlName.equals(ApiConfig.requestUrls[36][0])) {
+	public void setErrData(ResponseHeaderObject header, String urlName) {
+		super.setErrData(header, urlName);
+		if (urlName.equals(ApiConfig.requestUrls[36][0])) {
 			// The screen closes even when the submit fails, so whatever the user entered is
 			// discarded.
 			finish();
