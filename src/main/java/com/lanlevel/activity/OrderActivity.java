@@ -373,7 +373,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			SubmitOrderReqBody orderReqBody = new SubmitOrderReqBody();
 			// The ID card, passenger remark and email are sent only when the ticket type asks for
 			// them with "1".
-			if (tickType.getIdentiyCard().equals("1")) {
+			if (tickType.getIdentiyCard().equals(NEED_IDENTIYCARD)) {
 				orderReqBody.setiDCard(idCardText.getText().toString());
 			}
 			if (tickType.getRealName().equals("1")) {
@@ -426,7 +426,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 		if (validateInput()) {
 			SceneryNoMemberSubmitOrderReqBody orderReqBody = new SceneryNoMemberSubmitOrderReqBody();
 
-			if (tickType.getIdentiyCard().equals("1")) {
+			if (tickType.getIdentiyCard().equals(NEED_IDENTIYCARD)) {
 				orderReqBody.setIdCard(idCardText.getText().toString());
 
 			}
@@ -504,7 +504,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			showToast("手机号不能为空", true);
 		} else if (!CommonUtils.isMobile(mobileEdit.getText().toString())) {
 			showToast("取票人手机号码格式不正确", true);
-		} else if (tickType.getIdentiyCard().equals("1")) {
+		} else if (tickType.getIdentiyCard().equals(NEED_IDENTIYCARD)) {
 			if (TextUtils.isEmpty(idCardText.getText().toString())) {
 				showToast("身份证号码不能为空", true);
 			} else if (!idCardValidator.IDCardValidate(idCardText.getText().toString())) {
@@ -907,7 +907,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				
 				// Pay-at-scenery orders go straight to the success screen; online orders request
 				// Alipay payment after a one-second delay.
-				if (payMode.equals("0")) {
+				if (payMode.equals(SUBMIT_ORDER)) {
 					CommonUtils.trackEvent(OrderActivity.this, 1402,
 							null);
 					orderBundle.putInt("wherefrom", 1);
@@ -981,7 +981,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					saveOrderDetail(orderDetail);
 				}
 
-				if (payMode.equals("0")) {
+				if (payMode.equals(SUBMIT_ORDER)) {
 					CommonUtils.trackEvent(OrderActivity.this, 1402,
 							null);
 					orderBundle.putInt("wherefrom", 1);
