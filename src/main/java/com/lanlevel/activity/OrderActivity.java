@@ -191,9 +191,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					.getColumnIndex(Contacts.HAS_PHONE_NUMBER));// 查看是否有号码
 			nameEdit.setText(name.trim());
 			// HAS_PHONE_NUMBER is read as a string, and only "1" counts as having a number.
-			if (Boolean
-					.parseBoolean(hasPhone.equalsIgnoreCase("1") ? "true"
-							: "false")) {
+			if (hasPhone.equalsIgnoreCase("1")) {
 				Cursor phones = getContentResolver().query(
 						CommonDataKinds.Phone.CONTENT_URI,
 						null,
@@ -446,12 +444,11 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 
 			orderReqBody.setSceneryId("" + sceneryId);
 			orderReqBody.setBookMan(travelerNameEdit.getText().toString());
-			orderReqBody.setBookMobile(mobileEdit.getText().toString().trim()
-					.trim());
+			orderReqBody.setBookMobile(mobileEdit.getText().toString().trim());
 			orderReqBody.setTravelDate(dateText.getText().toString());
 			orderReqBody.setTravelerName(travelerNameEdit.getText().toString());
 			orderReqBody.setTravelerMobile(mobileEdit.getText().toString()
-					.trim().trim());
+					.trim());
 			orderReqBody.setTickets(ticketCountEdit.getText().toString());
 			orderReqBody.setPriceId(priceId);
 			orderReqBody.setRefId(ApiConfig.refId);
@@ -962,8 +959,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				// 保存订单到本地
 				if (!ApiConfig.isLoggedIn) {
 					GetNewSceneryOrderDetailResBody orderDetail = new GetNewSceneryOrderDetailResBody();
-					String alipaySerialId = resBody.getSerialId();
-					orderDetail.setOrderSerialId(alipaySerialId);
+					orderDetail.setOrderSerialId(resBody.getSerialId());
 					orderDetail.setCreateTime(new SimpleDateFormat(
 							"yyyy-MM-dd", Locale.CHINESE)
 							.format(Calendar.getInstance().getTime()));
