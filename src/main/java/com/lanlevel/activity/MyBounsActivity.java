@@ -277,10 +277,10 @@ public class MyBounsActivity extends MyBaseActivity implements
 			emptyText.setVisibility(View.VISIBLE);
 			// The messages match the type values: 1 is income, where a home link is offered, and 2
 			// is expense, where it is hidden.
-			if (this.type == 1) {
+			if (this.type == typeIncome) {
 				emptyText.setText("您暂时还没收入，预定景点就有机会获得奖金哦~");
 				goHomeButton.setVisibility(View.VISIBLE);
-			} else if (this.type == 2) {
+			} else if (this.type == typeExpense) {
 				emptyText.setText("你暂时还没有支出！");
 				goHomeButton.setVisibility(View.GONE);
 			}
