@@ -26,6 +26,7 @@ import com.lanlevel.entity.ResBody.GetRecommandAppResBody;
 import com.lanlevel.entity.ResponseTObject;
 import com.lanlevel.entity.Scenery.RecommandAppObject;
 import com.lanlevel.entity.base.ResponseTBaseObject;
+import com.lanlevel.util.ApiConfig;
 import com.lanlevel.util.SystemConfig;
 import com.lanlevel.util.Tools;
 import com.umeng.analytics.MobclickAgent;
@@ -251,7 +252,7 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
 	{
 		GetRecommandAppReqBody req = new GetRecommandAppReqBody();
 		req.setAppType("2");
-		req.setRefId("10758854");
+		req.setRefId(ApiConfig.DEFAULT_REF_ID);
 		Type type = new TypeToken<ResponseTObject<GetRecommandAppResBody>>()
 		{}.getType();
 
