@@ -46,8 +46,8 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
 	private TextView more_title;
 	private Button moretitle_left_btn;
 	private GridView more_gridview;
-	private RelativeLayout rl_about1, rl_about2, rl_about3, rl_about5, rl_about6, rl_about7,
-			rl_about9;
+	private RelativeLayout rl_weibo, rl_feedback, rl_about, rl_phone, rl_disclaimer, rl_rate,
+			rl_update;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -65,21 +65,21 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
 		moretitle_left_btn = (Button) findViewById(R.id.left_btn);
 		moretitle_left_btn.setText(R.string.back);
 
-		rl_about1 = (RelativeLayout) findViewById(R.id.more1);
-		rl_about2 = (RelativeLayout) findViewById(R.id.more2);
-		rl_about3 = (RelativeLayout) findViewById(R.id.more3);
-		rl_about5 = (RelativeLayout) findViewById(R.id.more5);
-		rl_about6 = (RelativeLayout) findViewById(R.id.more6);
-		rl_about7 = (RelativeLayout) findViewById(R.id.more7);
-		rl_about9 = (RelativeLayout) findViewById(R.id.more9);
+		rl_weibo = (RelativeLayout) findViewById(R.id.more1);
+		rl_feedback = (RelativeLayout) findViewById(R.id.more2);
+		rl_about = (RelativeLayout) findViewById(R.id.more3);
+		rl_phone = (RelativeLayout) findViewById(R.id.more5);
+		rl_disclaimer = (RelativeLayout) findViewById(R.id.more6);
+		rl_rate = (RelativeLayout) findViewById(R.id.more7);
+		rl_update = (RelativeLayout) findViewById(R.id.more9);
 
-		rl_about1.setOnClickListener(this);
-		rl_about2.setOnClickListener(this);
-		rl_about3.setOnClickListener(this);
-		rl_about5.setOnClickListener(this);
-		rl_about6.setOnClickListener(this);
-		rl_about7.setOnClickListener(this);
-		rl_about9.setOnClickListener(this);
+		rl_weibo.setOnClickListener(this);
+		rl_feedback.setOnClickListener(this);
+		rl_about.setOnClickListener(this);
+		rl_phone.setOnClickListener(this);
+		rl_disclaimer.setOnClickListener(this);
+		rl_rate.setOnClickListener(this);
+		rl_update.setOnClickListener(this);
 		moretitle_left_btn.setOnClickListener(this);
 
 		more_gridview = (GridView) findViewById(R.id.more_gridView);
@@ -88,40 +88,40 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		if (v == rl_about1)
+		if (v == rl_weibo)
 		{
 			MobclickAgent.onEvent(this, "37");
 			Intent intent = new Intent(this, WeiboActivity.class);
 			startActivity(intent);
 			overridePendingTransition(R.anim.fade, R.anim.hold);
 		}
-		else if (v == rl_about2)
+		else if (v == rl_feedback)
 		{
 			Intent intent = new Intent(this, FeedbackActivity.class);
 			startActivity(intent);
 			overridePendingTransition(R.anim.fade, R.anim.hold);
 		}
-		else if (v == rl_about3)
+		else if (v == rl_about)
 		{
 			Intent intent = new Intent(this, AboutActivity.class);
 			startActivity(intent);
 			overridePendingTransition(R.anim.fade, R.anim.hold);
 		}
-		else if (v == rl_about5)
+		else if (v == rl_phone)
 		{
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
 					+ getString(R.string.phone_number)));
 			startActivity(intent);
 			overridePendingTransition(R.anim.fade, R.anim.hold);
 		}
-		else if (v == rl_about6)
+		else if (v == rl_disclaimer)
 		{
 			MobclickAgent.onEvent(this, "48");
 			Intent intent = new Intent(this, DisclaimerActivity.class);
 			startActivity(intent);
 			overridePendingTransition(R.anim.fade, R.anim.hold);
 		}
-		else if (v == rl_about7)
+		else if (v == rl_rate)
 		{
 			MobclickAgent.onEvent(this, "49");
 			try
@@ -141,11 +141,11 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
 		{
 			finish();
 		}
-		else if (v == rl_about9)
+		else if (v == rl_update)
 		{
 			// Disabled until the update callback runs so repeated taps do not start several
 			// checks; it is re-enabled only in the callback.
-			rl_about9.setClickable(false);
+			rl_update.setClickable(false);
 			// Auto popup is off so that update() below decides which dialog, if any, to show.
 			UmengUpdateAgent.setUpdateAutoPopup(false);
 			UmengUpdateAgent.setUpdateOnlyWifi(false);
@@ -168,7 +168,7 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
                         Toast.makeText(mContext, "超时", Toast.LENGTH_SHORT).show();
                         break;
                     }
-                    rl_about9.setClickable(true);
+                    rl_update.setClickable(true);
                 }
             });
             UmengUpdateAgent.update(this);
