@@ -35,7 +35,7 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 	ListView mybuy_lv_first;
 	RelativeLayout mybuy_prompt_layout;
 	ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
-	ArrayList<OrderObject> al;
+	ArrayList<OrderObject> orderList;
 	Button mybuy_left_btn, mybuy_btn_right;
 	String myName, myPhoneNumber;
 	String cityId;
@@ -61,7 +61,7 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 		mybuy_prompt_layout = (RelativeLayout) findViewById(R.id.mybuy_prompt_layout);
 
 		// Orders come only from local SQLite storage; this screen makes no network request.
-		al = OffLineSave.getOrderListFromSqlite(this, new OrderObject());
+		orderList = OffLineSave.getOrderListFromSqlite(this, new OrderObject());
 		mybuy_lv_first = (ListView) findViewById(R.id.mybuy_lv_first);
 		mybuy_lv_first.setOnItemClickListener(this);
 		// The adapter shares listItem, so setResult and the delete handler must change listItem
@@ -86,10 +86,10 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 						{
 							public void onClick(DialogInterface dialog, int which)
 							{
-								// al and listItem hold the same orders in the same order, so a
-								// list position indexes both; delete removes the same position
-								// from each to keep them aligned.
-								String orderId = al.get(position).getOrderSerialId();
+								// orderList and listItem hold the same orders in the same
+								// order, so a list position indexes both; delete removes the
+								// same position from each to keep them aligned.
+								String orderId = orderList.get(position).getOrderSerialId();
 								OrderObject orderObj = new OrderObject();
 								SqliteUtil<OrderObject> sqlUtil = new SqliteUtil<OrderObject>(
 										MyBuy.this, orderObj, "orderSerialId");
@@ -98,7 +98,7 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 								sqlUtil.deleteItems(orderId);
 								listItem.remove(position);
 								listItemAdapter.notifyDataSetChanged();
-								al.remove(position);
+								orderList.remove(position);
 							}
 						}).setNegativeButton("否", null).show();
 				// 已处理长按，避免同时触发单击打开详情
@@ -107,13 +107,13 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 		});
 
 		// An empty store shows the prompt layout instead of filling the list.
-		if (al.size() == 0)
+		if (orderList.size() == 0)
 		{
 			mybuy_prompt_layout.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			setResult(al);
+			setResult(orderList);
 		}
 	}
 
@@ -130,8 +130,8 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 	 */
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
 	{
-		// Position indexes al directly, relying on the list rows matching al one to one.
-		OrderObject orderObject = al.get(arg2);
+		// Position indexes orderList directly, relying on the rows matching orderList one to one.
+		OrderObject orderObject = orderList.get(arg2);
 		// 创建额外信息的Bundle对象
 		Bundle mybuy_b = new Bundle();
 		mybuy_b.putSerializable("OrderObject", orderObject);
@@ -143,12 +143,12 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 
 	/**
 	 * @todo 根据订单列表给List赋值
-	 * @param al
+	 * @param orderList
 	 */
-	public void setResult(ArrayList<OrderObject> al)
+	public void setResult(ArrayList<OrderObject> orderList)
 	{
 		// 向map里写数据
-		for (OrderObject c : al)
+		for (OrderObject c : orderList)
 		{
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			String sceneryName = c.getSceneryName(); // 景区名称

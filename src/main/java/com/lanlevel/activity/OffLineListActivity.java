@@ -30,7 +30,7 @@ public class OffLineListActivity extends MyBaseActivity implements AdapterView.O
 	RelativeLayout offline_prompt_layout;
 	SimpleAdapter listItemAdapter;
 	ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
-	ArrayList<SceneryObject> al;
+	ArrayList<SceneryObject> sceneryList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public class OffLineListActivity extends MyBaseActivity implements AdapterView.O
 
 		offline_prompt_layout = (RelativeLayout) findViewById(R.id.offline_prompt_layout);
 		offline_listView = (ListView) findViewById(R.id.offline_listView);
-		al = OffLineSave.getSceneryListFromSqlite(this, new SceneryObject());
-		for (SceneryObject s : al) {
+		sceneryList = OffLineSave.getSceneryListFromSqlite(this, new SceneryObject());
+		for (SceneryObject s : sceneryList) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("imagePath", s.getSmallImgPath());
 			map.put("sceneryName", s.getSceneryName());
@@ -69,14 +69,14 @@ public class OffLineListActivity extends MyBaseActivity implements AdapterView.O
 				return true;
 			}
 		});
-		if (al.size() == 0) {
+		if (sceneryList.size() == 0) {
 			offline_prompt_layout.setVisibility(View.VISIBLE);
 		}
 	}
 
 	/** 删除离线景点: its row and its saved files. */
 	private void delete(int position) {
-		String sceneryId = al.get(position).getSceneryId();
+		String sceneryId = sceneryList.get(position).getSceneryId();
 		SqliteUtil<SceneryObject> sqlUtil = new SqliteUtil<SceneryObject>(this, new SceneryObject(), "sceneryId");
 		sqlUtil.deleteItems(sceneryId);
 		sqlUtil.close();
@@ -88,16 +88,16 @@ public class OffLineListActivity extends MyBaseActivity implements AdapterView.O
 			}
 		}
 		folder.delete();
-		al.remove(position);
+		sceneryList.remove(position);
 		listItem.remove(position);
 		listItemAdapter.notifyDataSetChanged();
-		if (al.size() == 0) {
+		if (sceneryList.size() == 0) {
 			offline_prompt_layout.setVisibility(View.VISIBLE);
 		}
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		SceneryObject sceneryObject = al.get(position);
+		SceneryObject sceneryObject = sceneryList.get(position);
 		Bundle bd = new Bundle();
 		bd.putString("sceneryId", sceneryObject.getSceneryId());
 		bd.putSerializable("SceneryObject", sceneryObject);
