@@ -128,10 +128,10 @@ public class MyBuy extends MyBaseActivity implements View.OnClickListener, Adapt
 	/**
 	 * @todo ListView listener
 	 */
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
 	{
 		// Position indexes orderList directly, relying on the rows matching orderList one to one.
-		OrderObject orderObject = orderList.get(arg2);
+		OrderObject orderObject = orderList.get(position);
 		// 创建额外信息的Bundle对象
 		Bundle mybuy_b = new Bundle();
 		mybuy_b.putSerializable("OrderObject", orderObject);

@@ -316,12 +316,12 @@ public class NearbyActivity extends MyBaseMapActivity implements OnClickListener
 		buyattract_lv.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 
-				// arg2 indexes all directly. Any header the pull-to-refresh list inserts would
-				// shift this position.
-				SceneryBylonlatObject sceneryObj = all.get(arg2);
+				// The position indexes all directly. Any header the pull-to-refresh list inserts
+				// would shift it.
+				SceneryBylonlatObject sceneryObj = all.get(position);
 
 				SceneryObject sceneryObject = new SceneryObject();
 				sceneryObject.setSceneryId(sceneryObj.getSceneryId());
