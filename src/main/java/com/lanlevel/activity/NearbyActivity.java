@@ -445,14 +445,14 @@ public class NearbyActivity extends MyBaseMapActivity implements OnClickListener
 
 			// distance is in meters and is shown in kilometers to two decimals, rounded half up.
 			// For example, 12345 becomes 12.35.
-			BigDecimal b1 = new BigDecimal(distance);
-			BigDecimal b2 = new BigDecimal("1000");
+			BigDecimal meters = new BigDecimal(distance);
+			BigDecimal metersPerKm = new BigDecimal("1000");
 
 			map.put("imagePath", image);
 			map.put("sceneryName", name);
 			map.put("distance", sceneryObject.getAddress()
 					+ "\n距离您"
-					+ b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).doubleValue()
+					+ meters.divide(metersPerKm, 2, BigDecimal.ROUND_HALF_UP).doubleValue()
 					+ "公里");
 
 			map.put("sceneryId", sceneryObject.getSceneryId());
@@ -467,10 +467,10 @@ public class NearbyActivity extends MyBaseMapActivity implements OnClickListener
 			map.put("tcPrice", tcPrice);
 			map.put("facePrice", "¥" + (int) Double.parseDouble(facePrice));
 			// Markers use the scenery's Baidu coordinates, scaled by 1E6 into microdegrees.
-			GeoPoint myLocation = new GeoPoint(
+			GeoPoint sceneryPoint = new GeoPoint(
 					(int) (Double.parseDouble(sceneryObject.getBaiduLat()) * 1E6),
 					(int) (Double.parseDouble(sceneryObject.getBaiduLon()) * 1E6));
-			overlayList.addOverlay(new OverlayItem(myLocation, name,
+			overlayList.addOverlay(new OverlayItem(sceneryPoint, name,
 					sceneryObject.getAddress()));
 
 			listItem.add(map);
