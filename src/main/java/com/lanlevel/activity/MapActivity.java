@@ -244,8 +244,7 @@ public class MapActivity<T> extends MyBaseActivity {
 		if (url.equals(ApiConfig.REQUEST_METHODS[5][0])) {
 			ResponseTObject<GetSceneryDetailResBody> body = (ResponseTObject<GetSceneryDetailResBody>) data;
 			if (body != null) {
-				GetSceneryDetailResBody res = body.getResponse().getBody();
-				sceneryDetail = res;
+				sceneryDetail = body.getResponse().getBody();
 				searchRoute();
 			}
 		}
