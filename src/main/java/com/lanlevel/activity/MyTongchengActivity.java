@@ -162,8 +162,7 @@ public class MyTongchengActivity extends MyBaseActivity implements
 			if (ApiConfig.isLoggedIn) {
 				Intent iGetInfo = new Intent(MyTongchengActivity.this,
 						MyBounsActivity.class);
-				// The member id sent as an extra is stored value 5, the same value
-				// updateLoginState reads as its login flag.
+				// The member id sent as an extra is stored value 5.
 				iGetInfo.putExtra("memberId",
 						CommonUtils.getStoredValue(
 								getApplicationContext(), 5)
