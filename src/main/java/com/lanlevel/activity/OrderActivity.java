@@ -885,11 +885,11 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void setData(Object object, String cgTrcd) {
-		super.setData(object, cgTrcd);
+	public void setData(Object object, String serviceName) {
+		super.setData(object, serviceName);
 		// Each reply is routed by its service code, the first entry of the same services row used
 		// to send the request.
-		if (cgTrcd.equals(ApiConfig.services[26][0])) {
+		if (serviceName.equals(ApiConfig.services[26][0])) {
 			ResponseTObject<SubmitOrderResBody> data = (ResponseTObject<SubmitOrderResBody>) object;
 			if (data != null) {
 				SubmitOrderResBody resBody = data.getResponse().getBody();
@@ -921,7 +921,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				
 				
 			}
-		} else if (cgTrcd.equals(ApiConfig.services[34][0])) {
+		} else if (serviceName.equals(ApiConfig.services[34][0])) {
 			ResponseTObject<GetAlipayPaymentResBody> alipayData = 
 					(ResponseTObject<GetAlipayPaymentResBody>) object;
 			if (alipayData != null) {
@@ -940,7 +940,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				finish();
 			}
 
-		} else if (cgTrcd.equals(ApiConfig.services[31][0])) {
+		} else if (serviceName.equals(ApiConfig.services[31][0])) {
 			ResponseTObject<SceneryNoMemberSubmitOrderResBody> data = (ResponseTObject<SceneryNoMemberSubmitOrderResBody>) object;
 			if (data != null) {
 				SceneryNoMemberSubmitOrderResBody resBody = data.getResponse()
@@ -993,7 +993,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					handler.postDelayed(delayedTask, 1000);
 				}
 			}
-		} else if (cgTrcd.equals(ApiConfig.services[38][0])) {
+		} else if (serviceName.equals(ApiConfig.services[38][0])) {
 			// 显示演出列表
 			ResponseTObject<GetSceneryShowListResBody> data 
 																= (ResponseTObject<GetSceneryShowListResBody>) object;
@@ -1019,11 +1019,11 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 
 
 	@Override
-	public void setDataMore(Object object, String cgTrcd) {
+	public void setDataMore(Object object, String serviceName) {
 
-		super.setDataMore(object, cgTrcd);
+		super.setDataMore(object, serviceName);
 
-		if (cgTrcd.equals(ApiConfig.services[33][0])) {
+		if (serviceName.equals(ApiConfig.services[33][0])) {
 			ResponseTObject<GetSceneryAliSecurePayResBody> alipayRevData = 
 					(ResponseTObject<GetSceneryAliSecurePayResBody>) object;
 			if (alipayRevData != null) {
