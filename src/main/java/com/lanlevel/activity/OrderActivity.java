@@ -191,9 +191,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					.getColumnIndex(Contacts.HAS_PHONE_NUMBER));// 查看是否有号码
 			nameEdit.setText(name.trim());
 			// HAS_PHONE_NUMBER is read as a string, and only "1" counts as having a number.
-			if (Boolean
-					.parseBoolean(hasPhone.equalsIgnoreCase("1") ? "true"
-							: "false")) {
+			if (hasPhone.equalsIgnoreCase("1")) {
 				Cursor phones = getContentResolver().query(
 						CommonDataKinds.Phone.CONTENT_URI,
 						null,
@@ -373,7 +371,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			SubmitOrderReqBody orderReqBody = new SubmitOrderReqBody();
 			// The ID card, passenger remark and email are sent only when the ticket type asks for
 			// them with "1".
-			if (tickType.getIdentiyCard().equals("1")) {
+			if (tickType.getIdentiyCard().equals(NEED_IDENTIYCARD)) {
 				orderReqBody.setiDCard(idCardText.getText().toString());
 			}
 			if (tickType.getRealName().equals("1")) {
@@ -426,7 +424,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 		if (validateInput()) {
 			SceneryNoMemberSubmitOrderReqBody orderReqBody = new SceneryNoMemberSubmitOrderReqBody();
 
-			if (tickType.getIdentiyCard().equals("1")) {
+			if (tickType.getIdentiyCard().equals(NEED_IDENTIYCARD)) {
 				orderReqBody.setIdCard(idCardText.getText().toString());
 
 			}
@@ -446,12 +444,11 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 
 			orderReqBody.setSceneryId("" + sceneryId);
 			orderReqBody.setBookMan(travelerNameEdit.getText().toString());
-			orderReqBody.setBookMobile(mobileEdit.getText().toString().trim()
-					.trim());
+			orderReqBody.setBookMobile(mobileEdit.getText().toString().trim());
 			orderReqBody.setTravelDate(dateText.getText().toString());
 			orderReqBody.setTravelerName(travelerNameEdit.getText().toString());
 			orderReqBody.setTravelerMobile(mobileEdit.getText().toString()
-					.trim().trim());
+					.trim());
 			orderReqBody.setTickets(ticketCountEdit.getText().toString());
 			orderReqBody.setPriceId(priceId);
 			orderReqBody.setRefId(ApiConfig.refId);
@@ -504,7 +501,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 			showToast("手机号不能为空", true);
 		} else if (!CommonUtils.isMobile(mobileEdit.getText().toString())) {
 			showToast("取票人手机号码格式不正确", true);
-		} else if (tickType.getIdentiyCard().equals("1")) {
+		} else if (tickType.getIdentiyCard().equals(NEED_IDENTIYCARD)) {
 			if (TextUtils.isEmpty(idCardText.getText().toString())) {
 				showToast("身份证号码不能为空", true);
 			} else if (!idCardValidator.IDCardValidate(idCardText.getText().toString())) {
@@ -888,11 +885,11 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void setData(Object object, String cgTrcd) {
-		super.setData(object, cgTrcd);
+	public void setData(Object object, String serviceName) {
+		super.setData(object, serviceName);
 		// Each reply is routed by its service code, the first entry of the same services row used
 		// to send the request.
-		if (cgTrcd.equals(ApiConfig.services[26][0])) {
+		if (serviceName.equals(ApiConfig.services[26][0])) {
 			ResponseTObject<SubmitOrderResBody> data = (ResponseTObject<SubmitOrderResBody>) object;
 			if (data != null) {
 				SubmitOrderResBody resBody = data.getResponse().getBody();
@@ -907,7 +904,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				
 				// Pay-at-scenery orders go straight to the success screen; online orders request
 				// Alipay payment after a one-second delay.
-				if (payMode.equals("0")) {
+				if (payMode.equals(SUBMIT_ORDER)) {
 					CommonUtils.trackEvent(OrderActivity.this, 1402,
 							null);
 					orderBundle.putInt("wherefrom", 1);
@@ -924,7 +921,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				
 				
 			}
-		} else if (cgTrcd.equals(ApiConfig.services[34][0])) {
+		} else if (serviceName.equals(ApiConfig.services[34][0])) {
 			ResponseTObject<GetAlipayPaymentResBody> alipayData = 
 					(ResponseTObject<GetAlipayPaymentResBody>) object;
 			if (alipayData != null) {
@@ -943,7 +940,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				finish();
 			}
 
-		} else if (cgTrcd.equals(ApiConfig.services[31][0])) {
+		} else if (serviceName.equals(ApiConfig.services[31][0])) {
 			ResponseTObject<SceneryNoMemberSubmitOrderResBody> data = (ResponseTObject<SceneryNoMemberSubmitOrderResBody>) object;
 			if (data != null) {
 				SceneryNoMemberSubmitOrderResBody resBody = data.getResponse()
@@ -962,8 +959,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 				// 保存订单到本地
 				if (!ApiConfig.isLoggedIn) {
 					GetNewSceneryOrderDetailResBody orderDetail = new GetNewSceneryOrderDetailResBody();
-					String alipaySerialId = resBody.getSerialId();
-					orderDetail.setOrderSerialId(alipaySerialId);
+					orderDetail.setOrderSerialId(resBody.getSerialId());
 					orderDetail.setCreateTime(new SimpleDateFormat(
 							"yyyy-MM-dd", Locale.CHINESE)
 							.format(Calendar.getInstance().getTime()));
@@ -981,7 +977,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					saveOrderDetail(orderDetail);
 				}
 
-				if (payMode.equals("0")) {
+				if (payMode.equals(SUBMIT_ORDER)) {
 					CommonUtils.trackEvent(OrderActivity.this, 1402,
 							null);
 					orderBundle.putInt("wherefrom", 1);
@@ -997,7 +993,7 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 					handler.postDelayed(delayedTask, 1000);
 				}
 			}
-		} else if (cgTrcd.equals(ApiConfig.services[38][0])) {
+		} else if (serviceName.equals(ApiConfig.services[38][0])) {
 			// 显示演出列表
 			ResponseTObject<GetSceneryShowListResBody> data 
 																= (ResponseTObject<GetSceneryShowListResBody>) object;
@@ -1023,11 +1019,11 @@ public class OrderActivity extends MyBaseActivity implements View.OnClickListene
 
 
 	@Override
-	public void setDataMore(Object object, String cgTrcd) {
+	public void setDataMore(Object object, String serviceName) {
 
-		super.setDataMore(object, cgTrcd);
+		super.setDataMore(object, serviceName);
 
-		if (cgTrcd.equals(ApiConfig.services[33][0])) {
+		if (serviceName.equals(ApiConfig.services[33][0])) {
 			ResponseTObject<GetSceneryAliSecurePayResBody> alipayRevData = 
 					(ResponseTObject<GetSceneryAliSecurePayResBody>) object;
 			if (alipayRevData != null) {

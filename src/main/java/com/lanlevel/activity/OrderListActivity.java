@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Logged-in users page through orders from the server into iOrderObj. Logged-out users see orders
- * stored locally by OrderDao in localOrders, filtered by the selected tab.
+ * Logged-in users page through orders from the server into memberOrders. Logged-out users see
+ * orders stored locally by OrderDao in localOrders, filtered by the selected tab.
  */
 public class OrderListActivity extends MyBaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
-	List<OrderListObject> iOrderObj = new ArrayList<OrderListObject>();
-	PullToRefreshListView orderListView_;
-	private OrderListAdapter orderAdapter_;
+	List<OrderListObject> memberOrders = new ArrayList<OrderListObject>();
+	PullToRefreshListView orderListView;
+	private OrderListAdapter orderAdapter;
 	private TextView allOrdersTab;
 	private TextView cancelledOrdersTab;
 	private TextView emptyHomeButton;
@@ -67,7 +67,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	}
 
 	private void initViews() {
-		orderAdapter_ = new OrderListAdapter(this);
+		orderAdapter = new OrderListAdapter(this);
 		titleBar = (RelativeLayout) findViewById(R.id.ordlist_toplayout);
 		titleText = (TextView) titleBar.findViewById(R.id.top_text);
 		titleRightButton = (Button) titleBar.findViewById(R.id.title_btn_right);
@@ -75,46 +75,46 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		cancelledOrdersTab = (TextView) findViewById(R.id.ordlist_tab2);
 		emptyHomeButton = (TextView) findViewById(R.id.ordlist_emptyhomebtn);
 		emptyHintText = (TextView) findViewById(R.id.ordlist_emptyhint);
-		orderListView_ = (PullToRefreshListView) findViewById(R.id.listview);
+		orderListView = (PullToRefreshListView) findViewById(R.id.listview);
 		backButton = (ImageView) titleBar.findViewById(R.id.title_btn_left);
 		titleText.setText("我的订单");
 		titleRightButton.setVisibility(View.GONE);
 		allOrdersTab.setSelected(true);
-		orderListView_.setAdapter(orderAdapter_);
+		orderListView.setAdapter(orderAdapter);
 		orderType = orderTypeAll;
-		orderListView_.setOnItemClickListener(this);
+		orderListView.setOnItemClickListener(this);
 		allOrdersTab.setOnClickListener(this);
 		cancelledOrdersTab.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 		emptyHomeButton.setOnClickListener(this);
-		orderListView_.setOnRefreshListener(new OutSideClass(this));
+		orderListView.setOnRefreshListener(new OrderListRefreshListener(this));
 	}
 
 	/**
-	 * A logged-in list counts as empty only when iOrderObj is null, which is what setErrData sets,
+	 * A logged-in list counts as empty only when memberOrders is null, which is what setErrData sets,
 	 * so an empty non-null list still shows the list view. A logged-out list is judged by whether
 	 * localOrders has any items.
 	 */
 	private void updateEmptyState() {
 		if (ApiConfig.isLoggedIn) {
-			if (iOrderObj == null) {
+			if (memberOrders == null) {
 				emptyHomeButton.setVisibility(View.VISIBLE);
 				emptyHintText.setVisibility(View.VISIBLE);
-				orderListView_.setVisibility(View.GONE);
+				orderListView.setVisibility(View.GONE);
 			} else {
 				emptyHomeButton.setVisibility(View.GONE);
 				emptyHintText.setVisibility(View.GONE);
-				orderListView_.setVisibility(View.VISIBLE);
+				orderListView.setVisibility(View.VISIBLE);
 			}
 		} else {
 			if (!localOrders.isEmpty()) {
 				emptyHomeButton.setVisibility(View.GONE);
 				emptyHintText.setVisibility(View.GONE);
-				orderListView_.setVisibility(View.VISIBLE);
+				orderListView.setVisibility(View.VISIBLE);
 			} else {
 				emptyHomeButton.setVisibility(View.VISIBLE);
 				emptyHintText.setVisibility(View.VISIBLE);
-				orderListView_.setVisibility(View.GONE);
+				orderListView.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -155,8 +155,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			localOrders = new ArrayList<GetNewSceneryOrderDetailResBody>();
 		}
 		orderStorage = new OrderDao(getApplicationContext());
-		ArrayList<GetNewSceneryOrderDetailResBody> tempList = new ArrayList<GetNewSceneryOrderDetailResBody>();
-		tempList = orderStorage.getAllOrders();
+		ArrayList<GetNewSceneryOrderDetailResBody> tempList = orderStorage.getAllOrders();
 		for (int i = 0; i < tempList.size(); i++) {
 			if (orderType == orderTypeAll) {
 				String currentOrderDesc = tempList.get(i).getOrderStatusDesc();
@@ -171,7 +170,7 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			}
 		}
 		orderStorage.close();
-		orderAdapter_.notifyDataSetChanged();
+		orderAdapter.notifyDataSetChanged();
 		updateEmptyState();
 
 	}
@@ -224,11 +223,11 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 		Bundle bundle = new Bundle();
 		if (ApiConfig.isLoggedIn) {
 			bundle.putString("memberId", memberId);
-			bundle.putString("orderSerialId", iOrderObj.get(position).getOrderSerialId());
-			bundle.putInt("mode", 2);
+			bundle.putString("orderSerialId", memberOrders.get(position).getOrderSerialId());
+			bundle.putInt("mode", OrderDetailsActivity.MODE_TWO);
 		} else {
 			bundle.putString("orderSerialId", localOrders.get(position).getOrderSerialId());
-			bundle.putInt("mode", 2);
+			bundle.putInt("mode", OrderDetailsActivity.MODE_TWO);
 			bundle.putString("LoginName", localOrders.get(position).getBookMobile());
 		}
 
@@ -261,11 +260,11 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 			if (viewData != null) {
 				GetOrderListResBody obj = viewData.getResponse().getBody();
 				// totalPages must parse as an integer, or this throws. The first page replaces
-				// iOrderObj entirely.
+				// memberOrders entirely.
 				totalPages = Integer.parseInt(obj.getPageInfo().getTotalPage());
-				iOrderObj = obj.getOrderList();
+				memberOrders = obj.getOrderList();
 				updateEmptyState();
-				orderAdapter_.notifyDataSetChanged();
+				orderAdapter.notifyDataSetChanged();
 			}
 		}
 	}
@@ -282,13 +281,13 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 				// arrives later is dropped.
 				if (obj.getOrderList() == null) {
 					ToastUtils.showToast("没有数据了。。", getApplicationContext());
-				} else if (iOrderObj != null) {
-					iOrderObj.addAll(obj.getOrderList());
+				} else if (memberOrders != null) {
+					memberOrders.addAll(obj.getOrderList());
 				}
 				updateEmptyState();
-				orderAdapter_.notifyDataSetChanged();
+				orderAdapter.notifyDataSetChanged();
 				// Called after every load-more response, with or without data.
-				orderListView_.onLoadMoreComplete();
+				orderListView.onLoadMoreComplete();
 
 			}
 		}
@@ -298,8 +297,8 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	public void setErrData(ResponseHeaderObject headObj, String interfaceType) {
 		// Clearing to null makes updateEmptyState show the empty hint for logged-in users after
 		// any failed request.
-		iOrderObj = null;
-		orderAdapter_.notifyDataSetChanged();
+		memberOrders = null;
+		orderAdapter.notifyDataSetChanged();
 		updateEmptyState();
 
 	}
@@ -307,6 +306,6 @@ public class OrderListActivity extends MyBaseActivity implements View.OnClickLis
 	@Override
 	public void setErrDataMore(ResponseHeaderObject headObj, String interfaceType) {
 		// A failed load-more keeps the list as it is and only ends the list's loading state.
-		orderListView_.onLoadMoreComplete();
+		orderListView.onLoadMoreComplete();
 	}
 }
