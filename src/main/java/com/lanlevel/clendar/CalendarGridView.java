@@ -49,12 +49,11 @@ public class CalendarGridView extends ViewGroup {
 	@Override protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
 		boolean more = super.drawChild(canvas, child, drawingTime);
 
-		View row = child;
 		// A horizontal line is drawn along the bottom pixel row of every child, including the
 		// header.
-		int y = row.getBottom() - 1;
-		int startX = row.getLeft();
-		int stopX = row.getRight();
+		int y = child.getBottom() - 1;
+		int startX = child.getLeft();
+		int stopX = child.getRight();
 		canvas.drawLine(startX, y, stopX - 2, y, linePaint);
 		return more;
 	}

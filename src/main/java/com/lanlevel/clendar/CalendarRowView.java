@@ -27,13 +27,11 @@ public class CalendarRowView extends ViewGroup implements View.OnClickListener {
 		if (listener != null) {
 			// The cell's tag must be a CellTag or the cast throws. Clicks are ignored while no
 			// listener is set.
-			CellTag cell = (CellTag) view.getTag();
-			listener.onDayClick(((CellTag) view.getTag()));
+			listener.onDayClick((CellTag) view.getTag());
 		}
 	}
 
 	@Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		long start = System.currentTimeMillis();
 		final int height = b - t;
 		for (int i = 0, numChildren = getChildCount(); i < numChildren; i++) {
 			View child = getChildAt(i);
