@@ -57,11 +57,11 @@ public class ImageIndexUtil extends View{
 	private void drawDots(int currentlyIndex) {
 		for (int i = 0; i < total; i++) {
 			if (i == currentlyIndex) {
-				// The step is the dot width plus the 8 px gap, matching dotSpacing. With width 10,
+				// The step is the dot width plus the dotSpacing gap (8 px). With width 10,
 				// dot i starts at 18*i. The vertical offset centres the dot in the view height.
-				canvas.drawBitmap(selectedBitmap, i * (itemWidth + 8), (measuredHeight - itemHeight) / 2, paint);
+				canvas.drawBitmap(selectedBitmap, i * (itemWidth + dotSpacing), (measuredHeight - itemHeight) / 2, paint);
 			}else {
-				canvas.drawBitmap(normalBitmap, i * (itemWidth + 8), (measuredHeight - itemHeight) / 2, paint);
+				canvas.drawBitmap(normalBitmap, i * (itemWidth + dotSpacing), (measuredHeight - itemHeight) / 2, paint);
 			}
 		}
 	}

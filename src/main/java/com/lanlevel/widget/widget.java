@@ -143,13 +143,13 @@ public class widget extends MyWidgetProvider {
 			// At the first entry there is nothing before it, so only a toast is shown and nothing
 			// changes.
 			if (currentIndex == 0 && listItem.size() > 0) {
-				Toast.makeText(context, "没有上一条了", 0).show();
+				Toast.makeText(context, "没有上一条了", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// An empty list means no data has arrived yet, so a reload is started instead of
 			// paging.
 			if (listItem.size() == 0) {
-				Toast.makeText(context, "重新为您加载数据中...", 0).show();
+				Toast.makeText(context, "重新为您加载数据中...", Toast.LENGTH_SHORT).show();
 				getDataAgain();
 				return;
 			}
@@ -207,14 +207,14 @@ public class widget extends MyWidgetProvider {
 			currentIndex--;
 		}else if(intent.getAction().equals(ACTION_WIDGET_DOWN)){
 			if (listItem.size() == 0) {
-				Toast.makeText(context, "重新为您加载数据中...", 0).show();
+				Toast.makeText(context, "重新为您加载数据中...", Toast.LENGTH_SHORT).show();
 				getDataAgain();
 				return;
 			}
 			// At the last entry there is nothing after it, so only a toast is shown.
 			if(currentIndex==listItem.size()-1)
 			{
-				Toast.makeText(context, "没有下一条了", 0).show();
+				Toast.makeText(context, "没有下一条了", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			remoteViews.setTextViewText(R.id.NameofWidget, listItem.get(currentIndex + 1).get("sceneryName"));
