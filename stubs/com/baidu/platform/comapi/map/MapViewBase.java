@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -88,13 +89,13 @@ public abstract class MapViewBase extends FrameLayout {
 			pixelsOf(anchor[0], anchor[1], p);
 			int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
 			int x = p.x, y = p.y;
-			switch (anchor[2] & 0x07) {
-			case 1: x -= w / 2; break; // CENTER_HORIZONTAL
-			case 5: x -= w; break; // RIGHT
+			switch (anchor[2] & Gravity.HORIZONTAL_GRAVITY_MASK) {
+			case Gravity.CENTER_HORIZONTAL: x -= w / 2; break;
+			case Gravity.RIGHT: x -= w; break;
 			}
-			switch (anchor[2] & 0x70) {
-			case 16: y -= h / 2; break; // CENTER_VERTICAL
-			case 80: y -= h; break; // BOTTOM
+			switch (anchor[2] & Gravity.VERTICAL_GRAVITY_MASK) {
+			case Gravity.CENTER_VERTICAL: y -= h / 2; break;
+			case Gravity.BOTTOM: y -= h; break;
 			}
 			child.layout(x, y, x + w, y + h);
 		}
