@@ -58,7 +58,7 @@ public class CalendarView extends View {
 	private float textSize = 30;
 	private float todayTextSize;
 
-	private int col;
+	private int rowCount;
 	private int lastDayIndex;
 	private int displayDays;
 	private int firstDayInWeekIndex;
@@ -68,7 +68,7 @@ public class CalendarView extends View {
 	public static int height = 0;
 	private String[] displayDayStrings;
 	private boolean flag = true;
-	private int touch_col, touch_row;
+	private int touch_row, touch_col;
 	private float touch_x, touch_y;
 	private Canvas canvas;
 	private ArrayList<Calendar> list;
@@ -119,7 +119,7 @@ public class CalendarView extends View {
 		lastDayIndex = getLastDayInWeek(displayDays);
 		// Number of rows. Example: the 1st falls on a Wednesday (index 3) with 30 + 31 + 15 days
 		// shown, so 79 cells give 79 / 7 + 1 = 12 rows.
-		col = (firstDayInWeekIndex + displayDays) / 7 + 1;
+		rowCount = (firstDayInWeekIndex + displayDays) / 7 + 1;
 		this.setBackgroundColor(0xff);
 		params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 10);
@@ -193,11 +193,9 @@ public class CalendarView extends View {
 			touch_x = event.getX();
 			touch_y = event.getY();
 
-			// touch_col holds the row from y and touch_row holds the column from x, despite their
-			// names.
-			touch_col = (int) (touch_y / everyHeight);
-			touch_row = (int) (touch_x / everyWidth);
-			int touch_position = ((touch_col) * 7 + touch_row)
+			touch_row = (int) (touch_y / everyHeight);
+			touch_col = (int) (touch_x / everyWidth);
+			int touch_position = ((touch_row) * 7 + touch_col)
 					- firstDayInWeekIndex;
 			// Days before today and cells after the last shown day cannot be chosen; the tap is
 			// ignored and nothing is returned.
@@ -452,7 +450,7 @@ public class CalendarView extends View {
 		// Cells are square and sized from the width; the view then sets its own height to fit
 		// every row.
 		everyWidth = everyHeight = width / 7;
-		params.height = everyHeight * col;
+		params.height = everyHeight * rowCount;
 		this.setLayoutParams(params);
 		height = this.getMeasuredHeight();// 得到组件的高度
 		drawGrid(canvas); // 绘制网格
@@ -556,13 +554,13 @@ public class CalendarView extends View {
 		}
 
 		// 绘制横线
-		for (int j = 0; j <= col; j++) {
+		for (int j = 0; j <= rowCount; j++) {
 			int start_x = 0;
 			int end_x = width;
 			if (j == 0) {// 第一行
 				start_x = firstDayInWeekIndex * everyWidth;
 			}
-			if (j == col) {// 最后一行
+			if (j == rowCount) {// 最后一行
 				end_x = lastDayIndex * everyWidth;
 			}
 			canvas.drawLine(start_x, j * everyHeight, end_x, j * everyHeight,
