@@ -71,7 +71,7 @@ public class CalendarView extends View {
 	private int touch_row, touch_col;
 	private float touch_x, touch_y;
 	private Canvas canvas;
-	private ArrayList<Calendar> list;
+	private ArrayList<Calendar> bookableList;
 	private boolean isSucc = true;
 	private Activity activity;
 	private int resultCode;
@@ -84,16 +84,16 @@ public class CalendarView extends View {
 	 * 
 	 * calendar：被选择的日期
 	 * 
-	 * unSeleteList：不能选择的日期集合
+	 * bookableList：可以预订的日期集合
 	 */
 	public CalendarView(Activity activity, int resultCode, Calendar calendar,
-			ArrayList<Calendar> unSeleteList, boolean isSucc) {
+			ArrayList<Calendar> bookableList, boolean isSucc) {
 		super(activity);
 		this.activity = activity;
 		this.resultCode = resultCode;
 		this.isSucc = isSucc;
-		if (unSeleteList != null) {
-			this.list = unSeleteList;
+		if (bookableList != null) {
+			this.bookableList = bookableList;
 		}
 
 		// 设置当天
@@ -202,8 +202,8 @@ public class CalendarView extends View {
 			if (touch_position >= currentDay - 1 && touch_position < displayDays) {
 
 				if (isSucc) {
-					if (isEnableSelete(touch_position,
-							getUnSeleteDayIndexs(list))) {
+					if (isNotBookable(touch_position,
+							getBookableDayIndexs(bookableList))) {
 						Toast.makeText(activity, "很抱歉，当日没有门票预售",
 								Toast.LENGTH_SHORT).show();
 						return false;
@@ -243,12 +243,12 @@ public class CalendarView extends View {
 	}
 
 	/*
-	 * 判断日期是否可以选择
+	 * 判断日期是否不可预订
 	 * 
 	 */
-	private boolean isEnableSelete(int position, int[] unSeleteDayIndexs) {
-		if (unSeleteDayIndexs != null) {
-			for (int i : unSeleteDayIndexs) {
+	private boolean isNotBookable(int position, int[] bookableDayIndexs) {
+		if (bookableDayIndexs != null) {
+			for (int i : bookableDayIndexs) {
 				if (position == i) {
 					return false;
 				}
@@ -260,9 +260,9 @@ public class CalendarView extends View {
 	}
 
 	/*
-	 * 返回不能选择日期的位置
+	 * 返回可以预订的日期的位置
 	 */
-	private int[] getUnSeleteDayIndexs(ArrayList<Calendar> list) {
+	private int[] getBookableDayIndexs(ArrayList<Calendar> list) {
 		if (list == null) {
 			return null;
 		} else {

@@ -81,7 +81,7 @@ public class ChooseClendarActivity extends Activity implements View.OnClickListe
 				.getSerializable(SELETE_CALENDAR_FLAG);
 		String msg = bundle.getString("message");
 		isSucc = bundle.getBoolean("isSucc");
-		// 不能选择时间的集合
+		// 可以预订的日期集合
 		@SuppressWarnings("unchecked")
 		ArrayList<Calendar> list = (ArrayList<Calendar>) bundle
 				.getSerializable("calendarList");
