@@ -157,8 +157,7 @@ public class CalendarView extends View {
 			long calendarDayInt = calendar.getTimeInMillis();
 			// Whole days between the 1st and the given date; the 1st keeps the current time of
 			// day, so the truncation can shift the result by one.
-			int seleteDay = (int) ((calendarDayInt - firstDayInt) / dayTimeInMillis);
-			return seleteDay;
+			return (int) ((calendarDayInt - firstDayInt) / dayTimeInMillis);
 		}
 	}
 	
@@ -465,8 +464,8 @@ public class CalendarView extends View {
 		Calendar cal = (Calendar) calendar.clone();
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		int days = 0;
-		int displayMouths = 2;
-		for (int i = 0; i < displayMouths; i++) {
+		int displayMonths = 2;
+		for (int i = 0; i < displayMonths; i++) {
 			cal.set(Calendar.DAY_OF_MONTH, 1);
 			cal.set(Calendar.MONTH, (cal.get(Calendar.MONTH) + i));
 			days += getMonthDays(cal);
