@@ -164,7 +164,7 @@ public class widget extends MyWidgetProvider {
 			}
 			remoteViews.setImageViewBitmap(R.id.imageofWidget, bitmap);
 
-			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
+			Intent detailsIntent=new Intent(context,SceneryDetailActivity.class);
 			// all is empty when listItem was not built from a server response. In that case the
 			// detail screen gets only the default id.
 			if(all.size() > 0){
@@ -181,17 +181,17 @@ public class widget extends MyWidgetProvider {
 				Bundle bd = new Bundle();
 				bd.putSerializable("SceneryObject", sceneryObject);
 				bd.putString("sceneryId", sceneryObject.getSceneryId());
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}else{
 				Bundle bd = new Bundle();
 				bd.putString("sceneryId", defaultSceneryId);
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}
 			
 			
 			// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
 			// extras, so a tap opens the scenery now shown rather than one shown earlier.
-			pendingIntent = PendingIntent.getActivity(context, 0,Deatailsintent, PendingIntent.FLAG_UPDATE_CURRENT);  
+			pendingIntent = PendingIntent.getActivity(context, 0,detailsIntent, PendingIntent.FLAG_UPDATE_CURRENT);  
 			remoteViews.setOnClickPendingIntent(R.id.WidgetToActivity, pendingIntent);
 			// The button intents are rebuilt because the new RemoteViews carries no click handlers
 			// from the previous one.
@@ -225,7 +225,7 @@ public class widget extends MyWidgetProvider {
 				bitmap=BitmapFactory.decodeResource(currentContext.getResources(),R.drawable.widget_defalut);
 			}
 			remoteViews.setImageViewBitmap(R.id.imageofWidget, bitmap);
-			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
+			Intent detailsIntent=new Intent(context,SceneryDetailActivity.class);
 			if(all.size() > 0){
 				SceneryBylonlatObject sceneryObj = all.get(currentIndex + 1);
 				
@@ -240,14 +240,14 @@ public class widget extends MyWidgetProvider {
 				Bundle bd = new Bundle();
 				bd.putSerializable("SceneryObject", sceneryObject);
 				bd.putString("sceneryId", sceneryObject.getSceneryId());
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}else{
 				Bundle bd = new Bundle();
 				bd.putString("sceneryId", defaultSceneryId);
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}
 			
-			pendingIntent = PendingIntent.getActivity(context, 0,Deatailsintent, PendingIntent.FLAG_UPDATE_CURRENT);  
+			pendingIntent = PendingIntent.getActivity(context, 0,detailsIntent, PendingIntent.FLAG_UPDATE_CURRENT);  
 			remoteViews.setOnClickPendingIntent(R.id.WidgetToActivity, pendingIntent);
 			Intent UpClick=new Intent(ACTION_WIDGET_UP);
 			UpClickIntent = PendingIntent.getBroadcast(context, 0, UpClick, 0);
@@ -282,7 +282,7 @@ public class widget extends MyWidgetProvider {
 		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
 		
 			remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
-			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
+			Intent detailsIntent=new Intent(context,SceneryDetailActivity.class);
 			// Redrawing always restarts paging at the first entry.
 			currentIndex = 0;
 			if(all.size() > 0){
@@ -299,15 +299,15 @@ public class widget extends MyWidgetProvider {
 				Bundle bd = new Bundle();
 				bd.putSerializable("SceneryObject", sceneryObject);
 				bd.putString("sceneryId", sceneryObject.getSceneryId());
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}else{
 				Bundle bd = new Bundle();
 				bd.putString("sceneryId", defaultSceneryId);
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}
 			
 			
-			pendingIntent = PendingIntent.getActivity(context, 0,Deatailsintent, PendingIntent.FLAG_UPDATE_CURRENT);
+			pendingIntent = PendingIntent.getActivity(context, 0,detailsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			remoteViews.setOnClickPendingIntent(R.id.WidgetToActivity, pendingIntent);
 			Intent UpClick = new Intent(ACTION_WIDGET_UP);
 			PendingIntent UpClickIntent = PendingIntent.getBroadcast(context, 0, UpClick, 0);
