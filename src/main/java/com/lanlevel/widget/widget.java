@@ -351,7 +351,7 @@ public class widget extends MyWidgetProvider {
 		 * coordinates in three places and then requests the scenery list.
 		 */
 		public void getStationLocation() {
-			boolean GPS_MODE = false;
+			boolean cdmaMode = false;
 			int MCC = 0;
 			int MNC = 0;
 			int LAC = 0;
@@ -366,7 +366,7 @@ public class widget extends MyWidgetProvider {
 			if (network_type == TelephonyManager.NETWORK_TYPE_GPRS
 					|| network_type == TelephonyManager.NETWORK_TYPE_EDGE
 					|| (phoneType == TelephonyManager.PHONE_TYPE_GSM)) {
-				GPS_MODE = false;
+				cdmaMode = false;
 				GsmCellLocation gcl = (GsmCellLocation) mTManager
 						.getCellLocation();
 				CID = gcl.getCid();
@@ -388,7 +388,7 @@ public class widget extends MyWidgetProvider {
 					|| network_type == TelephonyManager.NETWORK_TYPE_EVDO_A
 					|| network_type == TelephonyManager.NETWORK_TYPE_1xRTT
 					|| (phoneType == TelephonyManager.PHONE_TYPE_CDMA)) {
-				GPS_MODE = true;
+				cdmaMode = true;
 				Class<TelephonyManager> c = TelephonyManager.class;
 				// The reflection result is not used. Only lookup exceptions are caught, and they
 				// are printed.
@@ -401,16 +401,16 @@ public class widget extends MyWidgetProvider {
 				} catch (NoSuchMethodException e) {
 					e.printStackTrace();
 				}
-				CdmaCellLocation location1 = (CdmaCellLocation) mTManager
+				CdmaCellLocation cdmaLocation = (CdmaCellLocation) mTManager
 						.getCellLocation();
 				// Without a CDMA cell location there is nothing to send, so no request is made and
 				// the coordinates stay as they were.
-				if (location1 == null) {
+				if (cdmaLocation == null) {
 					return;
 				}
-				BID = location1.getBaseStationId();
-				NID = location1.getNetworkId();
-				SID = location1.getSystemId();
+				BID = cdmaLocation.getBaseStationId();
+				NID = cdmaLocation.getNetworkId();
+				SID = cdmaLocation.getSystemId();
 				try {
 					Integer.valueOf(mTManager.getNetworkOperator().substring(0, 3));
 					MCC = Integer.valueOf(mTManager.getNetworkOperator().substring(0,
@@ -430,9 +430,9 @@ public class widget extends MyWidgetProvider {
 				holder.put("version", "1.1.0");
 				holder.put("host", "maps.google.com");
 				holder.put("request_address", true);
-				// GPS_MODE is true only in the CDMA branch; it adds the home codes and the cdma
+				// A CDMA cell also sends its home codes and the cdma
 				// radio type.
-				if (GPS_MODE) {
+				if (cdmaMode) {
 					holder.put("home_mobile_country_code", MCC);
 					holder.put("home_mobile_network_code", MNC);
 					holder.put("radio_type", "cdma");
@@ -450,7 +450,7 @@ public class widget extends MyWidgetProvider {
 				data.put("location_area_code", LAC);
 				data.put("mobile_country_code", MCC);
 				data.put("mobile_network_code", MNC);
-				if (GPS_MODE) {
+				if (cdmaMode) {
 					data.put("age", 0);
 					data.put("signal_strength", -60);
 					data.put("timing_advance", 5555);
@@ -689,7 +689,7 @@ public class widget extends MyWidgetProvider {
 		// This is the same request as MyTime.getStationLocation, except that it only stores the
 		// coordinates and does not request the list itself.
 		TelephonyManager mTManager = (TelephonyManager) currentContext.getSystemService(Context.TELEPHONY_SERVICE);
-		boolean GPS_MODE = false;
+		boolean cdmaMode = false;
 		int MCC = 0;
 		int MNC = 0;
 		int LAC = 0;
@@ -702,7 +702,7 @@ public class widget extends MyWidgetProvider {
 		if (network_type == TelephonyManager.NETWORK_TYPE_GPRS
 				|| network_type == TelephonyManager.NETWORK_TYPE_EDGE
 				|| (phoneType == TelephonyManager.PHONE_TYPE_GSM)) {
-			GPS_MODE = false;
+			cdmaMode = false;
 			GsmCellLocation gcl = (GsmCellLocation) mTManager.getCellLocation();
 			// Without a serving cell there is nothing to send; as in the CDMA branch below, the
 			// method returns early and getDataAgain still sends its request.
@@ -724,7 +724,7 @@ public class widget extends MyWidgetProvider {
 				|| network_type == TelephonyManager.NETWORK_TYPE_EVDO_A
 				|| network_type == TelephonyManager.NETWORK_TYPE_1xRTT
 				|| (phoneType == TelephonyManager.PHONE_TYPE_CDMA)) {
-			GPS_MODE = true;
+			cdmaMode = true;
 			Class<TelephonyManager> c = TelephonyManager.class;
 			try {
 				Method getITelephonyMethod = c.getDeclaredMethod(
@@ -735,16 +735,16 @@ public class widget extends MyWidgetProvider {
 			} catch (NoSuchMethodException e) {
 				e.printStackTrace();
 			}
-			CdmaCellLocation location1 = (CdmaCellLocation) mTManager
+			CdmaCellLocation cdmaLocation = (CdmaCellLocation) mTManager
 					.getCellLocation();
 			// With no CDMA cell location the method returns early, and getDataAgain still sends
 			// its request with the previous coordinates.
-			if (location1 == null) {
+			if (cdmaLocation == null) {
 				return;
 			}
-			BID = location1.getBaseStationId();
-			NID = location1.getNetworkId();
-			SID = location1.getSystemId();
+			BID = cdmaLocation.getBaseStationId();
+			NID = cdmaLocation.getNetworkId();
+			SID = cdmaLocation.getSystemId();
 			try {
 				Integer.valueOf(mTManager.getNetworkOperator().substring(0, 3));
 				MCC = Integer.valueOf(mTManager.getNetworkOperator().substring(0,
@@ -764,7 +764,7 @@ public class widget extends MyWidgetProvider {
 			holder.put("version", "1.1.0");
 			holder.put("host", "maps.google.com");
 			holder.put("request_address", true);
-			if (GPS_MODE) {
+			if (cdmaMode) {
 				holder.put("home_mobile_country_code", MCC);
 				holder.put("home_mobile_network_code", MNC);
 				holder.put("radio_type", "cdma");
@@ -780,7 +780,7 @@ public class widget extends MyWidgetProvider {
 			data.put("location_area_code", LAC);
 			data.put("mobile_country_code", MCC);
 			data.put("mobile_network_code", MNC);
-			if (GPS_MODE) {
+			if (cdmaMode) {
 				data.put("age", 0);
 				data.put("signal_strength", -60);
 				data.put("timing_advance", 5555);
