@@ -277,9 +277,9 @@ public class widget extends MyWidgetProvider {
 		}
 		timer = new Timer();
 		// Runs every 100 * 60 * 1000 = 6,000,000 ms, which is 100 minutes. The first run waits one
-		// period: MyTime's location lookup requests the list itself, and a run at once would hold
+		// period: RefreshTask's location lookup requests the list itself, and a run at once would hold
 		// the only request slot without a position. Each onUpdate call replaces the earlier Timer.
-		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
+		timer.scheduleAtFixedRate(new RefreshTask(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
 		
 			remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
 			Intent detailsIntent=new Intent(context,SceneryDetailActivity.class);
@@ -322,7 +322,7 @@ public class widget extends MyWidgetProvider {
 	 * Timer task that keeps the scenery list fresh. Its constructor also resolves the location
 	 * once on a background thread.
 	 */
-	private class MyTime extends TimerTask {
+	private class RefreshTask extends TimerTask {
 		AppWidgetManager appWidgetManager;
 		Location location;
 		String longitude = "";
@@ -331,7 +331,7 @@ public class widget extends MyWidgetProvider {
 		TelephonyManager mTManager;
 		String provider;
 
-		public MyTime(Context context,AppWidgetManager appWidgetManager) {
+		public RefreshTask(Context context,AppWidgetManager appWidgetManager) {
 			alm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 			mTManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			// The lookup does network I/O, so it runs off the calling thread. Any failure is
@@ -686,7 +686,7 @@ public class widget extends MyWidgetProvider {
 	{
 		LocationManager locationManager = (LocationManager) currentContext
 				.getSystemService(Context.LOCATION_SERVICE);
-		// This is the same request as MyTime.getStationLocation, except that it only stores the
+		// This is the same request as RefreshTask.getStationLocation, except that it only stores the
 		// coordinates and does not request the list itself.
 		TelephonyManager mTManager = (TelephonyManager) currentContext.getSystemService(Context.TELEPHONY_SERVICE);
 		boolean cdmaMode = false;
