@@ -5,11 +5,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -201,7 +198,7 @@ public class widget extends MyWidgetProvider {
 			DownClickIntent = PendingIntent.getBroadcast(context, 0, DownClick, 0);
 			remoteViews.setOnClickPendingIntent(R.id.widget_up, UpClickIntent);
 			remoteViews.setOnClickPendingIntent(R.id.widget_down, DownClickIntent);
-			appWidgetManagerOfMyWidget.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
+			AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
 			// The decrement comes after updateAppWidget, so the index only changes once the view
 			// shows the new entry.
 			currentIndex--;
@@ -255,7 +252,7 @@ public class widget extends MyWidgetProvider {
 			PendingIntent DownClickIntent = PendingIntent.getBroadcast(context, 0, DownClick, 0);
 			remoteViews.setOnClickPendingIntent(R.id.widget_up, UpClickIntent);
 			remoteViews.setOnClickPendingIntent(R.id.widget_down, DownClickIntent);
-			appWidgetManagerOfMyWidget.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
+			AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
 			currentIndex++;
 		}
 	}
@@ -323,16 +320,11 @@ public class widget extends MyWidgetProvider {
 	 * once on a background thread.
 	 */
 	private class RefreshTask extends TimerTask {
-		AppWidgetManager appWidgetManager;
-		Location location;
 		String longitude = "";
 		String latitude = "";
-		LocationManager alm;
 		TelephonyManager mTManager;
-		String provider;
 
 		public RefreshTask(Context context,AppWidgetManager appWidgetManager) {
-			alm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 			mTManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			// The lookup does network I/O, so it runs off the calling thread. Any failure is
 			// swallowed, which leaves the coordinates unchanged.
@@ -412,7 +404,6 @@ public class widget extends MyWidgetProvider {
 				NID = cdmaLocation.getNetworkId();
 				SID = cdmaLocation.getSystemId();
 				try {
-					Integer.valueOf(mTManager.getNetworkOperator().substring(0, 3));
 					MCC = Integer.valueOf(mTManager.getNetworkOperator().substring(0,
 							3));
 				} catch (Exception e) {
@@ -592,8 +583,7 @@ public class widget extends MyWidgetProvider {
 					
 					Bitmap bitmap = getImage(first.get("imagePath"));
 					if(bitmap == null){
-						Resources res=currentContext.getResources();
-						bitmap=BitmapFactory.decodeResource(res, R.drawable.widget_defalut);
+						bitmap=BitmapFactory.decodeResource(currentContext.getResources(), R.drawable.widget_defalut);
 					}
 					remoteViews.setImageViewBitmap(R.id.imageofWidget, bitmap);
 					
@@ -684,8 +674,6 @@ public class widget extends MyWidgetProvider {
 	// Resolves the current coordinates from the serving cell tower and stores them.
 	public void getLocationAgain()
 	{
-		LocationManager locationManager = (LocationManager) currentContext
-				.getSystemService(Context.LOCATION_SERVICE);
 		// This is the same request as RefreshTask.getStationLocation, except that it only stores the
 		// coordinates and does not request the list itself.
 		TelephonyManager mTManager = (TelephonyManager) currentContext.getSystemService(Context.TELEPHONY_SERVICE);
@@ -746,7 +734,6 @@ public class widget extends MyWidgetProvider {
 			NID = cdmaLocation.getNetworkId();
 			SID = cdmaLocation.getSystemId();
 			try {
-				Integer.valueOf(mTManager.getNetworkOperator().substring(0, 3));
 				MCC = Integer.valueOf(mTManager.getNetworkOperator().substring(0,
 						3));
 			} catch (Exception e) {
