@@ -50,7 +50,7 @@ public class Tools {
 	}
 
 	/** The tile image of a theme: drawable t_button<themeId>, or the first tile. */
-	public static int themeId(String themeId) {
+	public static int themeTile(String themeId) {
 		try {
 			return R.drawable.class.getField("t_button" + themeId).getInt(null);
 		} catch (Exception e) {
