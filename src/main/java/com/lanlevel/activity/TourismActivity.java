@@ -161,8 +161,8 @@ public class TourismActivity extends MyBaseActivity implements View.OnClickListe
 			ImageView imageView = (ImageView) view.findViewById(R.id.tourism_image);
 			TextView textView = (TextView) view.findViewById(R.id.tourism_textview);
             String id = citySceneryThemeList.get(position).getThemeId();
-			// Tools.themeId maps the theme id to a drawable resource shown as the tile image.
-			imageView.setImageResource(Tools.themeId(id));
+			// Tools.themeTile maps the theme id to a drawable resource shown as the tile image.
+			imageView.setImageResource(Tools.themeTile(id));
 
 			textView.setText(citySceneryThemeList.get(position).getThemeName());
 
