@@ -350,9 +350,9 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 								.findViewById(R.id.top_process_promot);
 
 						// The post-increment rotates through the prompt array across all
-						// activities, since index and promptStrings are static; for a 3-entry
+						// activities, since promptIndex and promptStrings are static; for a 3-entry
 						// array the calls show entries 0, 1, 2, 0 and so on.
-						textView.setText(SystemConfig.promptStrings[SystemConfig.index++
+						textView.setText(SystemConfig.promptStrings[SystemConfig.promptIndex++
 								% SystemConfig.promptStrings.length]);
 
 						builder.setView(view);

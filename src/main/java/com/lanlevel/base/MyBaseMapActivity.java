@@ -326,7 +326,7 @@ public class MyBaseMapActivity<T, T1> extends MapActivity {
 								.findViewById(R.id.top_process_promot);
 						// The index only grows and is wrapped by the modulo, so the prompt text
 						// cycles through promptStrings on each new dialog.
-						textView.setText(SystemConfig.promptStrings[SystemConfig.index++
+						textView.setText(SystemConfig.promptStrings[SystemConfig.promptIndex++
 								% SystemConfig.promptStrings.length]);
 						// 把对话框的视图设置为自定义View
 						builder.setView(view);

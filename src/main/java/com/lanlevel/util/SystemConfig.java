@@ -26,10 +26,10 @@ public class SystemConfig {
 
 	/** Loading dialog texts (R.array.loading_prompt) and the rotating index into them. */
 	public static String[] promptStrings;
-	public static int index = 0;
+	public static int promptIndex = 0;
 
 	/** The letters of ChooseCityActivity's index. */
-	public static String[] strings = { "#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+	public static String[] indexLetters = { "#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
 			"N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" };
 
 	public static final String[][] strParameter = {
