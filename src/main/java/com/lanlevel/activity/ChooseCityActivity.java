@@ -111,7 +111,7 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
 			    } 
 		});  
 		// The listener above reads this adapter, which is set before the first draw.
-		tag_list.setAdapter(new MyListAdapter(layoutInflater,SystemConfig.strings));
+		tag_list.setAdapter(new MyListAdapter(layoutInflater,SystemConfig.indexLetters));
         
        // 列表滚动监听
        tag_list.setOnTouchListener(new View.OnTouchListener(){  
@@ -125,10 +125,10 @@ public class ChooseCityActivity extends MyBaseActivity implements View.OnClickLi
                        }else {  
                            if (touchIndex >= 0) {  
                                // A finger dragged past the last letter stays on the last letter.
-                               if(touchIndex >= SystemConfig.strings.length){    
-                                   touchIndex = SystemConfig.strings.length - 1;    
+                               if(touchIndex >= SystemConfig.indexLetters.length){    
+                                   touchIndex = SystemConfig.indexLetters.length - 1;    
                                }   
-                               s = SystemConfig.strings[touchIndex % SystemConfig.strings.length];  
+                               s = SystemConfig.indexLetters[touchIndex % SystemConfig.indexLetters.length];  
                                // Acts only when the touched letter changes, so one drag does not
                                // reset the list on every move.
                                if (touchIndex != ((MyListAdapter)tag_list.getAdapter()).iSel) {  
