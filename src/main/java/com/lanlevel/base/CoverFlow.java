@@ -10,12 +10,12 @@ import android.widget.Gallery;
 
 /**
  * 3D画廊: a Gallery whose images turn away and recede the farther they are from the centre.
- * neww and newh are the size of its images, set by the adapter that builds them.
+ * imageWidth and imageHeight are the size of its images, set by the adapter that builds them.
  */
 public class CoverFlow extends Gallery {
 
-	public static int neww;
-	public static int newh;
+	public static int imageWidth;
+	public static int imageHeight;
 	private static final int MAX_ROTATION = 60;
 	private Camera camera = new Camera();
 
@@ -32,7 +32,7 @@ public class CoverFlow extends Gallery {
 	@Override
 	protected boolean getChildStaticTransformation(View child, Transformation t) {
 		// distance from the centre in image widths, -1 .. 1
-		float offset = neww == 0 ? 0 : (child.getLeft() + child.getWidth() / 2 - getWidth() / 2) / (float) neww;
+		float offset = imageWidth == 0 ? 0 : (child.getLeft() + child.getWidth() / 2 - getWidth() / 2) / (float) imageWidth;
 		offset = Math.max(-1, Math.min(1, offset));
 		t.clear();
 		t.setTransformationType(Transformation.TYPE_MATRIX);
