@@ -162,8 +162,8 @@ public class LookSceneryImageActivity extends MyBaseActivity implements View.OnC
 			}
 			// The computed size is also stored in static fields of CoverFlow, so the last view
 			// built sets it for all views.
-			CoverFlow.neww = neww ;
-			CoverFlow.newh = newh ;
+			CoverFlow.imageWidth = neww ;
+			CoverFlow.imageHeight = newh ;
 			Gallery.LayoutParams par = new Gallery.LayoutParams(neww , newh) ;
 			return par ;
 		}
