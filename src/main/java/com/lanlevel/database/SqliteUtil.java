@@ -45,7 +45,7 @@ public class SqliteUtil<T> extends SQLiteOpenHelper {
 		this.primaryKey = primaryKey;
 		// Column list must be filled before createTable, which builds its CREATE statement from
 		// it; an empty list would yield "( )" and the SQL fails.
-		getTArray(object);
+		readColumns(object);
         // Opening here triggers onCreate/onUpgrade, and every later method uses this handle.
         db = getWritableDatabase();
 		createTable(db);
@@ -66,17 +66,17 @@ public class SqliteUtil<T> extends SQLiteOpenHelper {
 		// does not alter an existing table.
 		String sql = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " ( ";
 
-		String sql1 = "";
+		String columns = "";
 		for (String column : ltTableColumns) {
-			if (sql1.equals("")) {
+			if (columns.equals("")) {
 				// All columns are stored as TEXT, so every value round-trips as a string.
-				sql1 = sql1 + column + " TEXT";
+				columns = columns + column + " TEXT";
 			} else {
-				sql1 = sql1 + ", " + column + " TEXT";
+				columns = columns + ", " + column + " TEXT";
 			}
 		}
 
-		sql = sql + sql1 + " )";
+		sql = sql + columns + " )";
 
 		try {
 			db.execSQL(sql);
@@ -102,7 +102,7 @@ public class SqliteUtil<T> extends SQLiteOpenHelper {
 	 * 
 	 * @param object
 	 */
-	private void getTArray(T object) {
+	private void readColumns(T object) {
         ltTableColumns.clear();
 		// Every declared field becomes a column, including static or serialVersionUID fields if
 		// the class declares them, in reflection order; reads map cursor columns by this same
