@@ -2,8 +2,6 @@ package com.lanlevel.base;
 
 import android.app.ProgressDialog;
 import android.appwidget.AppWidgetProvider;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -28,9 +26,7 @@ public class MyWidgetProvider<T, T1> extends AppWidgetProvider {
 
 	private String strParamDefault = "";
 	private String strParamNoDialog = "";
-	
-	public void OnReceive(Context context, Intent intent) { }
-	
+
 	/**
 	 * 向后台提交请求
 	 * @param strparams
