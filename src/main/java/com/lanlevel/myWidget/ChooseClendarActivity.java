@@ -26,14 +26,7 @@ public class ChooseClendarActivity extends Activity implements View.OnClickListe
 	private Button title_left_btn;
 	private LinearLayout linearLayout;
 	public TextView textview;
-	public SimpleDateFormat sdftitle = new SimpleDateFormat("yyyy 年 M 月");
 
-	/**
-	 * Half of the int range, used as a "no selection" value that no real position reaches.
-	 */
-	public static int seletePosition = Integer.MAX_VALUE >> 1;
-	public static int day = 0;
-	public static boolean isClickable = false;
 	public static final int LIVE_IN_TYPE = 100;
 	public static final int LIVE_OUT_TYPE = 101;
 	public static final String SELETE_CALENDAR_FLAG = "calendar";// 选择的时间
