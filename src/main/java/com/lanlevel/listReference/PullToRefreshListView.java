@@ -27,16 +27,14 @@ public class PullToRefreshListView extends PullToRefreshAbsListViewBase{
 
     @Override
     protected View createRefreshableView(Context context, AttributeSet attrs) {
-        final ListView listView = createListView(context, attrs);
-        return listView;
+        return createListView(context, attrs);
     }
     /**
      * Final keeps the InternalListView construction fixed. The casts below rely on the refreshable
      * view being this list.
      */
     protected final ListView createListView(Context context, AttributeSet attrs) {
-        final ListView lv;
-        lv = new InternalListView(this, context, attrs);
+        final ListView lv = new InternalListView(this, context, attrs);
         // Set it to this so it can be used in ListActivity/ListFragment
         lv.setId(android.R.id.list);
         return lv;
