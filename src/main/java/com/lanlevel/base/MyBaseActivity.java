@@ -82,13 +82,13 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 	 * 
 	 * @param strParameter
 	 *            请求映射方法
-	 * @param m
+	 * @param param
 	 *            请求对象
 	 * @param type
 	 *            返回类型
 	 */
-	public void getData(String[] strParameter, T1 m, Type type) {
-		getData(strParameter, m, type, R.string.progressTipNormal,
+	public void getData(String[] strParameter, T1 param, Type type) {
+		getData(strParameter, param, type, R.string.progressTipNormal,
 				BaseActivityDataBundle.TypeNormal);
 	}
 
@@ -97,12 +97,12 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 	 * 
 	 * @param strParameter
 	 *            请求映射方法
-	 * @param m
+	 * @param param
 	 *            请求对象
 	 * @param type
 	 *            返回类型
 	 */
-	public void getData(String[] strParameter, T1 m, Type type, int iProID,
+	public void getData(String[] strParameter, T1 param, Type type, int iProID,
 			String showTipType) {
 		// Only one dialog-backed request runs at a time; calls made while dataDefault is non-null
 		// are dropped silently, and it is cleared only after the handler processes the matching
@@ -112,7 +112,7 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 			dataDefault.setStrParameter(strParameter);
 			dataDefault.setiShowTip(iProID);
 			dataDefault.setShowTipType(showTipType);
-			MyThread thread = new MyThread(strParameter, m, type);
+			MyThread thread = new MyThread(strParameter, param, type);
 			thread.start();
 		}
 	}
@@ -122,13 +122,13 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 	 * 
 	 * @param strParameter
 	 *            请求映射方法
-	 * @param m
+	 * @param param
 	 *            请求对象
 	 * @param type
 	 *            返回类型
 	 */
-	public void getDataNoDialog(String[] strParameter, T1 m, Type type) {
-		getDataNoDialog(strParameter, m, type,
+	public void getDataNoDialog(String[] strParameter, T1 param, Type type) {
+		getDataNoDialog(strParameter, param, type,
 				BaseActivityDataBundle.TypeNoTips);
 	}
 
@@ -137,12 +137,12 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 	 * 
 	 * @param strParameter
 	 *            请求映射方法
-	 * @param m
+	 * @param param
 	 *            请求对象
 	 * @param type
 	 *            返回类型
 	 */
-	public void getDataNoDialog(String[] strParameter, T1 m, Type type,
+	public void getDataNoDialog(String[] strParameter, T1 param, Type type,
 			String showTipType) {
 		if (mapNoDialog.get(strParameter[0]) == null) {
 			BaseActivityDataBundle data = new BaseActivityDataBundle<T, T1>();
@@ -152,7 +152,7 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 			// differ.
 			data.setShowTipType(showTipType);
 			mapNoDialog.put(strParameter[0], data);
-			MyThread thread = new MyThread(strParameter, m, type, 1);
+			MyThread thread = new MyThread(strParameter, param, type, 1);
 			thread.start();
 		}
 	}
@@ -164,15 +164,15 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 		private int loadType;
 		private Type type;
 
-		public MyThread(String[] strParameter, T1 m, Type type) {
-			this.obj = m;
+		public MyThread(String[] strParameter, T1 param, Type type) {
+			this.obj = param;
 			this.strParam = strParameter;
 			this.type = type;
 			loadType = 0;
 		}
 
-		public MyThread(String[] strParameter, T1 m, Type type, int iLoadType) {
-			this.obj = m;
+		public MyThread(String[] strParameter, T1 param, Type type, int iLoadType) {
+			this.obj = param;
 			this.strParam = strParameter;
 			this.type = type;
 			this.loadType = iLoadType;
@@ -328,12 +328,12 @@ public class MyBaseActivity<T, T1> extends Activity implements LoadingDialogHost
 						break;
 					case 0:
 						objDefault = (T) dataDefault.getObj();
-						String strdata = ((ResponseTObject) objDefault)
+						String message = ((ResponseTObject) objDefault)
 							.getResHeaderObject().getMessage();
-						if(!strdata.equals("0")){
+						if(!message.equals("0")){
 							if (dataDefault.getShowTipType().equals(
 									BaseActivityDataBundle.TypeNormal)) {
-								Utilities.showToast(strdata, mContext);
+								Utilities.showToast(message, mContext);
 							}
 							setErrData(((ResponseTObject) objDefault)
 									.getResHeaderObject(), strParam);
