@@ -69,8 +69,8 @@ public class MyInternetGalleryAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		// A new ImageView is built on every call and convertView is never reused.
-		ImageView i = new ImageView(this.activity);
-		setViewImage(i, imageList.get(position).toString());
+		ImageView imageView = new ImageView(this.activity);
+		setViewImage(imageView, imageList.get(position));
 		
 		DisplayMetrics dm = new DisplayMetrics();
 		this.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -82,10 +82,10 @@ public class MyInternetGalleryAdapter extends BaseAdapter {
 			w = 150;
 		}
 		
-		i.setLayoutParams(new AbsListView.LayoutParams(w, w));
-		i.setScaleType(ImageView.ScaleType.FIT_XY);
+		imageView.setLayoutParams(new AbsListView.LayoutParams(w, w));
+		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		
-		return i;
+		return imageView;
 	}
 
 }
