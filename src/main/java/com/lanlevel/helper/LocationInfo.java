@@ -45,10 +45,10 @@ public class LocationInfo{
 	 */
 	public static final boolean isLocationEnabled(Context context){
 		LocationManager locationManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
-        boolean gpsNetworkOK = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean gpsOK = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkOK = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // Counts as enabled when either the GPS or the network provider is on.
-        return gpsNetworkOK || networkOK;
+        return gpsOK || networkOK;
 	}
 	
 	/**
