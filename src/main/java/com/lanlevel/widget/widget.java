@@ -548,12 +548,12 @@ public class widget extends MyWidgetProvider {
 						
 						// The distance is divided by 1000 and rounded half-up to 2 places. For
 						// example, "1234" becomes 1.23 in the displayed text.
-						BigDecimal b_d = new BigDecimal(distance);
-						BigDecimal b_u = new BigDecimal("1000");
+						BigDecimal metres = new BigDecimal(distance);
+						BigDecimal metresPerKm = new BigDecimal("1000");
 						map.put("imagePath", image);
 						map.put("sceneryName", name);
 						map.put("distance", "距离您"
-								+ b_d.divide(b_u, 2, BigDecimal.ROUND_HALF_UP)
+								+ metres.divide(metresPerKm, 2, BigDecimal.ROUND_HALF_UP)
 										.doubleValue() + "公里");
 						map.put("sceneryId", sceneryObject.getSceneryId());
 						
