@@ -258,11 +258,11 @@ class Services {
 	}
 
 	List<Scenery> inCity(JsonObject b, String key) {
-		String key2 = filter(b, key);
-		City city = store.cityByIdOrName(key2);
+		String cityKey = filter(b, key);
+		City city = store.cityByIdOrName(cityKey);
 		List<Scenery> list = new ArrayList<>();
 		for (Scenery s : store.sceneries) {
-			if (key2 == null || (city != null && city.cityId.equals(s.cityId))) {
+			if (cityKey == null || (city != null && city.cityId.equals(s.cityId))) {
 				list.add(s);
 			}
 		}
@@ -615,14 +615,14 @@ class Services {
 	Object updatePassword(JsonObject b) {
 		Member m = needMember(opt(b, "memberId"));
 		String old = str(b, "oldPassword");
-		String neu = opt(b, "newPassword");
+		String newPassword = opt(b, "newPassword");
 		if (old == null || !loginPassword(m).equals(loginPassword(old))) {
 			throw new Fail("原密码错误");
 		}
-		if (neu == null) {
+		if (newPassword == null) {
 			throw new Fail("新密码不能为空");
 		}
-		m.password = neu;
+		m.password = newPassword;
 		m.digest = null;
 		return new Reply(m(), "密码修改成功");
 	}
