@@ -812,7 +812,7 @@ class Services {
 		Ticket t = store.ticket(s, o.priceId);
 		double back = store.returnCash(o);
 		String shortNumber = store.shortNumber(o);
-		Map<String, Object> d = m("actTimeBegin", "", "actTimeEnd", "", "address", s.address, "amount",
+		return m("actTimeBegin", "", "actTimeEnd", "", "address", s.address, "amount",
 				money(store.total(o)), "base64TwoCodeImg", shortNumber.isEmpty() ? "" : Images.codePngBase64(o.orderSerialId + shortNumber),
 				"bookMan", o.bookMan, "bookMobile", o.bookMobile, "copywriter", "", "createTime", o.createTime,
 				"getTicketMode", t.getTicketMode, "idCardNo", o.idCard == null ? "" : o.idCard, "ifCanCancel",
@@ -829,7 +829,6 @@ class Services {
 				o.beginTime == null ? "" : o.beginTime, "soeTravelEndDate", o.endTime == null ? "" : o.endTime,
 				"ticketTypeName", t.typeName, "tickets", "" + o.tickets, "travelDate", o.travelDate, "travelMan",
 				o.travelerName, "travelMobile", o.travelerMobile, "sINOInsPrice", "0");
-		return d;
 	}
 
 	/** Cancels an order: only a live one whose travel day has not passed. */
