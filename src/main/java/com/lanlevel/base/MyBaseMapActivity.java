@@ -138,10 +138,10 @@ public class MyBaseMapActivity<T, T1> extends MapActivity {
 		// Requests are keyed by strParams[0], so a second call with the same first parameter is
 		// ignored until the first finishes. Calls with different keys can run at the same time.
 		if(mapNoDialog.get(strParams[0]) == null){
-			BaseActivityDataBundle<T, T1> dataDefault = new BaseActivityDataBundle<T, T1>();
-			dataDefault.setStrParameter(strParams);
-			dataDefault.setShowTipType(showTipType);
-			mapNoDialog.put(strParams[0], dataDefault);
+			BaseActivityDataBundle<T, T1> data = new BaseActivityDataBundle<T, T1>();
+			data.setStrParameter(strParams);
+			data.setShowTipType(showTipType);
+			mapNoDialog.put(strParams[0], data);
 			MyThread threadM = new MyThread(strParams, param, type, 1);
 			threadM.start();
 		}
