@@ -4,5 +4,5 @@ package com.lanlevel.helper;
  * 页面切换监听: MyScrollLayout tells it the index of the page it has moved to.
  */
 public interface OnViewChangeListener {
-	void OnViewChange(int view);
+	void OnViewChange(int position);
 }
