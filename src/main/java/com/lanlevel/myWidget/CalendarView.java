@@ -34,7 +34,7 @@ public class CalendarView extends View {
 	private static final String FLAG_EVEN_MONTH = "e";// 第偶数个月
 	// 已经过去的日期标记
 	private static final String FLAG_LAST_DAY = "l";
-	private static final String FLAG_FEATURE_DAY = "f";
+	private static final String FLAG_FUTURE_DAY = "f";
 	
   
 	private final int ODD = 1;//奇数个月标记
@@ -67,7 +67,7 @@ public class CalendarView extends View {
 	public static int width = 0;
 	public static int height = 0;
 	private String[] displayDayStrings;
-	private boolean flag = true;
+	private boolean touchHandled = true;
 	private int touch_row, touch_col;
 	private float touch_x, touch_y;
 	private Canvas canvas;
@@ -187,7 +187,7 @@ public class CalendarView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		flag = true;
+		touchHandled = true;
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			touch_x = event.getX();
 			touch_y = event.getY();
@@ -232,12 +232,12 @@ public class CalendarView extends View {
 			}
 
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-			flag = false;
+			touchHandled = false;
 		}
 
 		// Returning false on ACTION_MOVE lets a drag go to the parent, for example a scroll view.
 		super.onTouchEvent(event);
-		return flag;
+		return touchHandled;
 
 	}
 
@@ -287,7 +287,7 @@ public class CalendarView extends View {
 	 * 偶数月份：el1,el2,el3......ef1,ef2..... 
 	 * 
 	 * l：表示过去（last）日期 
-	 * f：表示将来（feature）日期 
+	 * f：表示将来（future）日期 
 	 * e：偶数月份(even) 
 	 * o：奇数月份(odd)
 	 */
@@ -311,7 +311,7 @@ public class CalendarView extends View {
 			if ((cal.getTimeInMillis() / dayTimeInMillis) < currentDayInt) {
 				stringBuffer.append(FLAG_LAST_DAY);
 			} else {
-				stringBuffer.append(FLAG_FEATURE_DAY);
+				stringBuffer.append(FLAG_FUTURE_DAY);
 			}
 			calendarDays[i] = stringBuffer.toString()
 					+ String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
@@ -344,7 +344,7 @@ public class CalendarView extends View {
 			dayString = dayString.substring(1);
 			if (dayString.startsWith(FLAG_LAST_DAY)) {
 				paint.setColor(Color.GRAY);
-			} else if (dayString.startsWith(FLAG_FEATURE_DAY)) {
+			} else if (dayString.startsWith(FLAG_FUTURE_DAY)) {
 				paint.setColor(Color.BLACK);
 			}
 			// 显示的字体
