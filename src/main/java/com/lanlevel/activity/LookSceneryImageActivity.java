@@ -161,8 +161,8 @@ public class LookSceneryImageActivity extends MyBaseActivity implements View.OnC
 			}
 			// The computed size is also stored in static fields of CoverFlow, so the last view
 			// built sets it for all views.
-			CoverFlow.neww = neww ;
-			CoverFlow.newh = newh ;
+			CoverFlow.imageWidth = neww ;
+			CoverFlow.imageHeight = newh ;
 			return new Gallery.LayoutParams(neww , newh) ;
 		}
 		

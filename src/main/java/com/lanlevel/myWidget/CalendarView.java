@@ -34,7 +34,7 @@ public class CalendarView extends View {
 	private static final String FLAG_EVEN_MONTH = "e";// 第偶数个月
 	// 已经过去的日期标记
 	private static final String FLAG_LAST_DAY = "l";
-	private static final String FLAG_FEATURE_DAY = "f";
+	private static final String FLAG_FUTURE_DAY = "f";
 	
   
 	private final int ODD = 1;//奇数个月标记
@@ -58,7 +58,7 @@ public class CalendarView extends View {
 	private float textSize = 30;
 	private float todayTextSize;
 
-	private int col;
+	private int rowCount;
 	private int lastDayIndex;
 	private int displayDays;
 	private int firstDayInWeekIndex;
@@ -67,11 +67,11 @@ public class CalendarView extends View {
 	public static int width = 0;
 	public static int height = 0;
 	private String[] displayDayStrings;
-	private boolean flag = true;
-	private int touch_col, touch_row;
+	private boolean touchHandled = true;
+	private int touch_row, touch_col;
 	private float touch_x, touch_y;
 	private Canvas canvas;
-	private ArrayList<Calendar> list;
+	private ArrayList<Calendar> bookableList;
 	private boolean isSucc = true;
 	private Activity activity;
 	private int resultCode;
@@ -84,16 +84,16 @@ public class CalendarView extends View {
 	 * 
 	 * calendar：被选择的日期
 	 * 
-	 * unSeleteList：不能选择的日期集合
+	 * bookableList：可以预订的日期集合
 	 */
 	public CalendarView(Activity activity, int resultCode, Calendar calendar,
-			ArrayList<Calendar> unSeleteList, boolean isSucc) {
+			ArrayList<Calendar> bookableList, boolean isSucc) {
 		super(activity);
 		this.activity = activity;
 		this.resultCode = resultCode;
 		this.isSucc = isSucc;
-		if (unSeleteList != null) {
-			this.list = unSeleteList;
+		if (bookableList != null) {
+			this.bookableList = bookableList;
 		}
 
 		// 设置当天
@@ -119,7 +119,7 @@ public class CalendarView extends View {
 		lastDayIndex = getLastDayInWeek(displayDays);
 		// Number of rows. Example: the 1st falls on a Wednesday (index 3) with 30 + 31 + 15 days
 		// shown, so 79 cells give 79 / 7 + 1 = 12 rows.
-		col = (firstDayInWeekIndex + displayDays) / 7 + 1;
+		rowCount = (firstDayInWeekIndex + displayDays) / 7 + 1;
 		this.setBackgroundColor(0xff);
 		params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 10);
@@ -157,8 +157,7 @@ public class CalendarView extends View {
 			long calendarDayInt = calendar.getTimeInMillis();
 			// Whole days between the 1st and the given date; the 1st keeps the current time of
 			// day, so the truncation can shift the result by one.
-			int seleteDay = (int) ((calendarDayInt - firstDayInt) / dayTimeInMillis);
-			return seleteDay;
+			return (int) ((calendarDayInt - firstDayInt) / dayTimeInMillis);
 		}
 	}
 	
@@ -188,24 +187,22 @@ public class CalendarView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		flag = true;
+		touchHandled = true;
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			touch_x = event.getX();
 			touch_y = event.getY();
 
-			// touch_col holds the row from y and touch_row holds the column from x, despite their
-			// names.
-			touch_col = (int) (touch_y / everyHeight);
-			touch_row = (int) (touch_x / everyWidth);
-			int touch_position = ((touch_col) * 7 + touch_row)
+			touch_row = (int) (touch_y / everyHeight);
+			touch_col = (int) (touch_x / everyWidth);
+			int touch_position = ((touch_row) * 7 + touch_col)
 					- firstDayInWeekIndex;
 			// Days before today and cells after the last shown day cannot be chosen; the tap is
 			// ignored and nothing is returned.
 			if (touch_position >= currentDay - 1 && touch_position < displayDays) {
 
 				if (isSucc) {
-					if (isEnableSelete(touch_position,
-							getUnSeleteDayIndexs(list))) {
+					if (isNotBookable(touch_position,
+							getBookableDayIndexs(bookableList))) {
 						Toast.makeText(activity, "很抱歉，当日没有门票预售",
 								Toast.LENGTH_SHORT).show();
 						return false;
@@ -235,22 +232,22 @@ public class CalendarView extends View {
 			}
 
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-			flag = false;
+			touchHandled = false;
 		}
 
 		// Returning false on ACTION_MOVE lets a drag go to the parent, for example a scroll view.
 		super.onTouchEvent(event);
-		return flag;
+		return touchHandled;
 
 	}
 
 	/*
-	 * 判断日期是否可以选择
+	 * 判断日期是否不可预订
 	 * 
 	 */
-	private boolean isEnableSelete(int position, int[] unSeleteDayIndexs) {
-		if (unSeleteDayIndexs != null) {
-			for (int i : unSeleteDayIndexs) {
+	private boolean isNotBookable(int position, int[] bookableDayIndexs) {
+		if (bookableDayIndexs != null) {
+			for (int i : bookableDayIndexs) {
 				if (position == i) {
 					return false;
 				}
@@ -262,9 +259,9 @@ public class CalendarView extends View {
 	}
 
 	/*
-	 * 返回不能选择日期的位置
+	 * 返回可以预订的日期的位置
 	 */
-	private int[] getUnSeleteDayIndexs(ArrayList<Calendar> list) {
+	private int[] getBookableDayIndexs(ArrayList<Calendar> list) {
 		if (list == null) {
 			return null;
 		} else {
@@ -290,7 +287,7 @@ public class CalendarView extends View {
 	 * 偶数月份：el1,el2,el3......ef1,ef2..... 
 	 * 
 	 * l：表示过去（last）日期 
-	 * f：表示将来（feature）日期 
+	 * f：表示将来（future）日期 
 	 * e：偶数月份(even) 
 	 * o：奇数月份(odd)
 	 */
@@ -314,7 +311,7 @@ public class CalendarView extends View {
 			if ((cal.getTimeInMillis() / dayTimeInMillis) < currentDayInt) {
 				stringBuffer.append(FLAG_LAST_DAY);
 			} else {
-				stringBuffer.append(FLAG_FEATURE_DAY);
+				stringBuffer.append(FLAG_FUTURE_DAY);
 			}
 			calendarDays[i] = stringBuffer.toString()
 					+ String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
@@ -347,7 +344,7 @@ public class CalendarView extends View {
 			dayString = dayString.substring(1);
 			if (dayString.startsWith(FLAG_LAST_DAY)) {
 				paint.setColor(Color.GRAY);
-			} else if (dayString.startsWith(FLAG_FEATURE_DAY)) {
+			} else if (dayString.startsWith(FLAG_FUTURE_DAY)) {
 				paint.setColor(Color.BLACK);
 			}
 			// 显示的字体
@@ -452,7 +449,7 @@ public class CalendarView extends View {
 		// Cells are square and sized from the width; the view then sets its own height to fit
 		// every row.
 		everyWidth = everyHeight = width / 7;
-		params.height = everyHeight * col;
+		params.height = everyHeight * rowCount;
 		this.setLayoutParams(params);
 		height = this.getMeasuredHeight();// 得到组件的高度
 		drawGrid(canvas); // 绘制网格
@@ -467,8 +464,8 @@ public class CalendarView extends View {
 		Calendar cal = (Calendar) calendar.clone();
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		int days = 0;
-		int displayMouths = 2;
-		for (int i = 0; i < displayMouths; i++) {
+		int displayMonths = 2;
+		for (int i = 0; i < displayMonths; i++) {
 			cal.set(Calendar.DAY_OF_MONTH, 1);
 			cal.set(Calendar.MONTH, (cal.get(Calendar.MONTH) + i));
 			days += getMonthDays(cal);
@@ -556,13 +553,13 @@ public class CalendarView extends View {
 		}
 
 		// 绘制横线
-		for (int j = 0; j <= col; j++) {
+		for (int j = 0; j <= rowCount; j++) {
 			int start_x = 0;
 			int end_x = width;
 			if (j == 0) {// 第一行
 				start_x = firstDayInWeekIndex * everyWidth;
 			}
-			if (j == col) {// 最后一行
+			if (j == rowCount) {// 最后一行
 				end_x = lastDayIndex * everyWidth;
 			}
 			canvas.drawLine(start_x, j * everyHeight, end_x, j * everyHeight,

@@ -5,11 +5,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -143,13 +140,13 @@ public class widget extends MyWidgetProvider {
 			// At the first entry there is nothing before it, so only a toast is shown and nothing
 			// changes.
 			if (currentIndex == 0 && listItem.size() > 0) {
-				Toast.makeText(context, "没有上一条了", 0).show();
+				Toast.makeText(context, "没有上一条了", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// An empty list means no data has arrived yet, so a reload is started instead of
 			// paging.
 			if (listItem.size() == 0) {
-				Toast.makeText(context, "重新为您加载数据中...", 0).show();
+				Toast.makeText(context, "重新为您加载数据中...", Toast.LENGTH_SHORT).show();
 				getDataAgain();
 				return;
 			}
@@ -164,7 +161,7 @@ public class widget extends MyWidgetProvider {
 			}
 			remoteViews.setImageViewBitmap(R.id.imageofWidget, bitmap);
 
-			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
+			Intent detailsIntent=new Intent(context,SceneryDetailActivity.class);
 			// all is empty when listItem was not built from a server response. In that case the
 			// detail screen gets only the default id.
 			if(all.size() > 0){
@@ -181,17 +178,17 @@ public class widget extends MyWidgetProvider {
 				Bundle bd = new Bundle();
 				bd.putSerializable("SceneryObject", sceneryObject);
 				bd.putString("sceneryId", sceneryObject.getSceneryId());
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}else{
 				Bundle bd = new Bundle();
 				bd.putString("sceneryId", defaultSceneryId);
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}
 			
 			
 			// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
 			// extras, so a tap opens the scenery now shown rather than one shown earlier.
-			pendingIntent = PendingIntent.getActivity(context, 0,Deatailsintent, PendingIntent.FLAG_UPDATE_CURRENT);  
+			pendingIntent = PendingIntent.getActivity(context, 0,detailsIntent, PendingIntent.FLAG_UPDATE_CURRENT);  
 			remoteViews.setOnClickPendingIntent(R.id.WidgetToActivity, pendingIntent);
 			// The button intents are rebuilt because the new RemoteViews carries no click handlers
 			// from the previous one.
@@ -201,20 +198,20 @@ public class widget extends MyWidgetProvider {
 			DownClickIntent = PendingIntent.getBroadcast(context, 0, DownClick, 0);
 			remoteViews.setOnClickPendingIntent(R.id.widget_up, UpClickIntent);
 			remoteViews.setOnClickPendingIntent(R.id.widget_down, DownClickIntent);
-			appWidgetManagerOfMyWidget.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
+			AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
 			// The decrement comes after updateAppWidget, so the index only changes once the view
 			// shows the new entry.
 			currentIndex--;
 		}else if(intent.getAction().equals(ACTION_WIDGET_DOWN)){
 			if (listItem.size() == 0) {
-				Toast.makeText(context, "重新为您加载数据中...", 0).show();
+				Toast.makeText(context, "重新为您加载数据中...", Toast.LENGTH_SHORT).show();
 				getDataAgain();
 				return;
 			}
 			// At the last entry there is nothing after it, so only a toast is shown.
 			if(currentIndex==listItem.size()-1)
 			{
-				Toast.makeText(context, "没有下一条了", 0).show();
+				Toast.makeText(context, "没有下一条了", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			remoteViews.setTextViewText(R.id.NameofWidget, listItem.get(currentIndex + 1).get("sceneryName"));
@@ -225,7 +222,7 @@ public class widget extends MyWidgetProvider {
 				bitmap=BitmapFactory.decodeResource(currentContext.getResources(),R.drawable.widget_defalut);
 			}
 			remoteViews.setImageViewBitmap(R.id.imageofWidget, bitmap);
-			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
+			Intent detailsIntent=new Intent(context,SceneryDetailActivity.class);
 			if(all.size() > 0){
 				SceneryBylonlatObject sceneryObj = all.get(currentIndex + 1);
 				
@@ -240,14 +237,14 @@ public class widget extends MyWidgetProvider {
 				Bundle bd = new Bundle();
 				bd.putSerializable("SceneryObject", sceneryObject);
 				bd.putString("sceneryId", sceneryObject.getSceneryId());
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}else{
 				Bundle bd = new Bundle();
 				bd.putString("sceneryId", defaultSceneryId);
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}
 			
-			pendingIntent = PendingIntent.getActivity(context, 0,Deatailsintent, PendingIntent.FLAG_UPDATE_CURRENT);  
+			pendingIntent = PendingIntent.getActivity(context, 0,detailsIntent, PendingIntent.FLAG_UPDATE_CURRENT);  
 			remoteViews.setOnClickPendingIntent(R.id.WidgetToActivity, pendingIntent);
 			Intent UpClick=new Intent(ACTION_WIDGET_UP);
 			UpClickIntent = PendingIntent.getBroadcast(context, 0, UpClick, 0);
@@ -255,7 +252,7 @@ public class widget extends MyWidgetProvider {
 			PendingIntent DownClickIntent = PendingIntent.getBroadcast(context, 0, DownClick, 0);
 			remoteViews.setOnClickPendingIntent(R.id.widget_up, UpClickIntent);
 			remoteViews.setOnClickPendingIntent(R.id.widget_down, DownClickIntent);
-			appWidgetManagerOfMyWidget.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
+			AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context,widget.class), remoteViews);  
 			currentIndex++;
 		}
 	}
@@ -277,12 +274,12 @@ public class widget extends MyWidgetProvider {
 		}
 		timer = new Timer();
 		// Runs every 100 * 60 * 1000 = 6,000,000 ms, which is 100 minutes. The first run waits one
-		// period: MyTime's location lookup requests the list itself, and a run at once would hold
+		// period: RefreshTask's location lookup requests the list itself, and a run at once would hold
 		// the only request slot without a position. Each onUpdate call replaces the earlier Timer.
-		timer.scheduleAtFixedRate(new MyTime(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
+		timer.scheduleAtFixedRate(new RefreshTask(context,appWidgetManager), 100 * 60 * 1000, 100 * 60 * 1000);
 		
 			remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
-			Intent Deatailsintent=new Intent(context,SceneryDetailActivity.class);
+			Intent detailsIntent=new Intent(context,SceneryDetailActivity.class);
 			// Redrawing always restarts paging at the first entry.
 			currentIndex = 0;
 			if(all.size() > 0){
@@ -299,15 +296,15 @@ public class widget extends MyWidgetProvider {
 				Bundle bd = new Bundle();
 				bd.putSerializable("SceneryObject", sceneryObject);
 				bd.putString("sceneryId", sceneryObject.getSceneryId());
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}else{
 				Bundle bd = new Bundle();
 				bd.putString("sceneryId", defaultSceneryId);
-				Deatailsintent.putExtras(bd);
+				detailsIntent.putExtras(bd);
 			}
 			
 			
-			pendingIntent = PendingIntent.getActivity(context, 0,Deatailsintent, PendingIntent.FLAG_UPDATE_CURRENT);
+			pendingIntent = PendingIntent.getActivity(context, 0,detailsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			remoteViews.setOnClickPendingIntent(R.id.WidgetToActivity, pendingIntent);
 			Intent UpClick = new Intent(ACTION_WIDGET_UP);
 			PendingIntent UpClickIntent = PendingIntent.getBroadcast(context, 0, UpClick, 0);
@@ -322,17 +319,12 @@ public class widget extends MyWidgetProvider {
 	 * Timer task that keeps the scenery list fresh. Its constructor also resolves the location
 	 * once on a background thread.
 	 */
-	private class MyTime extends TimerTask {
-		AppWidgetManager appWidgetManager;
-		Location location;
+	private class RefreshTask extends TimerTask {
 		String longitude = "";
 		String latitude = "";
-		LocationManager alm;
 		TelephonyManager mTManager;
-		String provider;
 
-		public MyTime(Context context,AppWidgetManager appWidgetManager) {
-			alm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		public RefreshTask(Context context,AppWidgetManager appWidgetManager) {
 			mTManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			// The lookup does network I/O, so it runs off the calling thread. Any failure is
 			// swallowed, which leaves the coordinates unchanged.
@@ -351,7 +343,7 @@ public class widget extends MyWidgetProvider {
 		 * coordinates in three places and then requests the scenery list.
 		 */
 		public void getStationLocation() {
-			boolean GPS_MODE = false;
+			boolean cdmaMode = false;
 			int MCC = 0;
 			int MNC = 0;
 			int LAC = 0;
@@ -366,7 +358,7 @@ public class widget extends MyWidgetProvider {
 			if (network_type == TelephonyManager.NETWORK_TYPE_GPRS
 					|| network_type == TelephonyManager.NETWORK_TYPE_EDGE
 					|| (phoneType == TelephonyManager.PHONE_TYPE_GSM)) {
-				GPS_MODE = false;
+				cdmaMode = false;
 				GsmCellLocation gcl = (GsmCellLocation) mTManager
 						.getCellLocation();
 				CID = gcl.getCid();
@@ -388,7 +380,7 @@ public class widget extends MyWidgetProvider {
 					|| network_type == TelephonyManager.NETWORK_TYPE_EVDO_A
 					|| network_type == TelephonyManager.NETWORK_TYPE_1xRTT
 					|| (phoneType == TelephonyManager.PHONE_TYPE_CDMA)) {
-				GPS_MODE = true;
+				cdmaMode = true;
 				Class<TelephonyManager> c = TelephonyManager.class;
 				// The reflection result is not used. Only lookup exceptions are caught, and they
 				// are printed.
@@ -401,18 +393,17 @@ public class widget extends MyWidgetProvider {
 				} catch (NoSuchMethodException e) {
 					e.printStackTrace();
 				}
-				CdmaCellLocation location1 = (CdmaCellLocation) mTManager
+				CdmaCellLocation cdmaLocation = (CdmaCellLocation) mTManager
 						.getCellLocation();
 				// Without a CDMA cell location there is nothing to send, so no request is made and
 				// the coordinates stay as they were.
-				if (location1 == null) {
+				if (cdmaLocation == null) {
 					return;
 				}
-				BID = location1.getBaseStationId();
-				NID = location1.getNetworkId();
-				SID = location1.getSystemId();
+				BID = cdmaLocation.getBaseStationId();
+				NID = cdmaLocation.getNetworkId();
+				SID = cdmaLocation.getSystemId();
 				try {
-					Integer.valueOf(mTManager.getNetworkOperator().substring(0, 3));
 					MCC = Integer.valueOf(mTManager.getNetworkOperator().substring(0,
 							3));
 				} catch (Exception e) {
@@ -430,9 +421,9 @@ public class widget extends MyWidgetProvider {
 				holder.put("version", "1.1.0");
 				holder.put("host", "maps.google.com");
 				holder.put("request_address", true);
-				// GPS_MODE is true only in the CDMA branch; it adds the home codes and the cdma
+				// A CDMA cell also sends its home codes and the cdma
 				// radio type.
-				if (GPS_MODE) {
+				if (cdmaMode) {
 					holder.put("home_mobile_country_code", MCC);
 					holder.put("home_mobile_network_code", MNC);
 					holder.put("radio_type", "cdma");
@@ -450,7 +441,7 @@ public class widget extends MyWidgetProvider {
 				data.put("location_area_code", LAC);
 				data.put("mobile_country_code", MCC);
 				data.put("mobile_network_code", MNC);
-				if (GPS_MODE) {
+				if (cdmaMode) {
 					data.put("age", 0);
 					data.put("signal_strength", -60);
 					data.put("timing_advance", 5555);
@@ -557,12 +548,12 @@ public class widget extends MyWidgetProvider {
 						
 						// The distance is divided by 1000 and rounded half-up to 2 places. For
 						// example, "1234" becomes 1.23 in the displayed text.
-						BigDecimal b_d = new BigDecimal(distance);
-						BigDecimal b_u = new BigDecimal("1000");
+						BigDecimal metres = new BigDecimal(distance);
+						BigDecimal metresPerKm = new BigDecimal("1000");
 						map.put("imagePath", image);
 						map.put("sceneryName", name);
 						map.put("distance", "距离您"
-								+ b_d.divide(b_u, 2, BigDecimal.ROUND_HALF_UP)
+								+ metres.divide(metresPerKm, 2, BigDecimal.ROUND_HALF_UP)
 										.doubleValue() + "公里");
 						map.put("sceneryId", sceneryObject.getSceneryId());
 						
@@ -592,8 +583,7 @@ public class widget extends MyWidgetProvider {
 					
 					Bitmap bitmap = getImage(first.get("imagePath"));
 					if(bitmap == null){
-						Resources res=currentContext.getResources();
-						bitmap=BitmapFactory.decodeResource(res, R.drawable.widget_defalut);
+						bitmap=BitmapFactory.decodeResource(currentContext.getResources(), R.drawable.widget_defalut);
 					}
 					remoteViews.setImageViewBitmap(R.id.imageofWidget, bitmap);
 					
@@ -684,12 +674,10 @@ public class widget extends MyWidgetProvider {
 	// Resolves the current coordinates from the serving cell tower and stores them.
 	public void getLocationAgain()
 	{
-		LocationManager locationManager = (LocationManager) currentContext
-				.getSystemService(Context.LOCATION_SERVICE);
-		// This is the same request as MyTime.getStationLocation, except that it only stores the
+		// This is the same request as RefreshTask.getStationLocation, except that it only stores the
 		// coordinates and does not request the list itself.
 		TelephonyManager mTManager = (TelephonyManager) currentContext.getSystemService(Context.TELEPHONY_SERVICE);
-		boolean GPS_MODE = false;
+		boolean cdmaMode = false;
 		int MCC = 0;
 		int MNC = 0;
 		int LAC = 0;
@@ -702,7 +690,7 @@ public class widget extends MyWidgetProvider {
 		if (network_type == TelephonyManager.NETWORK_TYPE_GPRS
 				|| network_type == TelephonyManager.NETWORK_TYPE_EDGE
 				|| (phoneType == TelephonyManager.PHONE_TYPE_GSM)) {
-			GPS_MODE = false;
+			cdmaMode = false;
 			GsmCellLocation gcl = (GsmCellLocation) mTManager.getCellLocation();
 			// Without a serving cell there is nothing to send; as in the CDMA branch below, the
 			// method returns early and getDataAgain still sends its request.
@@ -724,7 +712,7 @@ public class widget extends MyWidgetProvider {
 				|| network_type == TelephonyManager.NETWORK_TYPE_EVDO_A
 				|| network_type == TelephonyManager.NETWORK_TYPE_1xRTT
 				|| (phoneType == TelephonyManager.PHONE_TYPE_CDMA)) {
-			GPS_MODE = true;
+			cdmaMode = true;
 			Class<TelephonyManager> c = TelephonyManager.class;
 			try {
 				Method getITelephonyMethod = c.getDeclaredMethod(
@@ -735,18 +723,17 @@ public class widget extends MyWidgetProvider {
 			} catch (NoSuchMethodException e) {
 				e.printStackTrace();
 			}
-			CdmaCellLocation location1 = (CdmaCellLocation) mTManager
+			CdmaCellLocation cdmaLocation = (CdmaCellLocation) mTManager
 					.getCellLocation();
 			// With no CDMA cell location the method returns early, and getDataAgain still sends
 			// its request with the previous coordinates.
-			if (location1 == null) {
+			if (cdmaLocation == null) {
 				return;
 			}
-			BID = location1.getBaseStationId();
-			NID = location1.getNetworkId();
-			SID = location1.getSystemId();
+			BID = cdmaLocation.getBaseStationId();
+			NID = cdmaLocation.getNetworkId();
+			SID = cdmaLocation.getSystemId();
 			try {
-				Integer.valueOf(mTManager.getNetworkOperator().substring(0, 3));
 				MCC = Integer.valueOf(mTManager.getNetworkOperator().substring(0,
 						3));
 			} catch (Exception e) {
@@ -764,7 +751,7 @@ public class widget extends MyWidgetProvider {
 			holder.put("version", "1.1.0");
 			holder.put("host", "maps.google.com");
 			holder.put("request_address", true);
-			if (GPS_MODE) {
+			if (cdmaMode) {
 				holder.put("home_mobile_country_code", MCC);
 				holder.put("home_mobile_network_code", MNC);
 				holder.put("radio_type", "cdma");
@@ -780,7 +767,7 @@ public class widget extends MyWidgetProvider {
 			data.put("location_area_code", LAC);
 			data.put("mobile_country_code", MCC);
 			data.put("mobile_network_code", MNC);
-			if (GPS_MODE) {
+			if (cdmaMode) {
 				data.put("age", 0);
 				data.put("signal_strength", -60);
 				data.put("timing_advance", 5555);
